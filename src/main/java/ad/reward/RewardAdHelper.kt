@@ -1,0 +1,32 @@
+package ad.reward
+
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
+import com.welsalia.topon.module.reward.RewardAdHelper2Observer
+import com.welsalia.topon.module.splash.TopOnSplashAdActivity
+import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
+
+/**
+ * 激励广告助手
+ */
+class RewardAdHelper(
+    activity: TopOnSplashAdActivity,
+    lifecycleOwner: TopOnSplashAdActivity
+) {
+    val activity: Activity = activity
+    val lifecycleOwner: LifecycleOwner = lifecycleOwner
+
+    init {
+        // Runs before pendingRequests, callback and the flags below are initialised, so the
+        // observer must not read them while it is constructed.
+        lifecycleOwner.lifecycle.addObserver(RewardAdHelper2Observer(this))
+    }
+
+    val pendingRequests = LinkedHashSet<Any>()
+
+    val callback = RewardAdCallback(this)
+    var isLoading = false
+    var isLoaded = false
+    var autoLoadListener: ATRewardVideoAutoLoadListener? = null
+
+}

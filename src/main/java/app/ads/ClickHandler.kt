@@ -1,0 +1,25 @@
+package app.ads
+
+import android.view.View
+import com.google.android.material.snackbar.Snackbar
+
+class ClickHandler(
+    val kind: Int,
+    val target: Any,
+    val payload: Any,
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Kind 0 expects an CyteZoView target with a no-argument close callback; other kinds
+        // expect a Snackbar.
+        when (kind) {
+            0 -> {
+                val adView = target as CyteZoView
+                @Suppress("UNCHECKED_CAST") val onClose = payload as () -> Unit
+                // Cancel first so the countdown cannot also fire its skip callback.
+                adView.countdownJob?.cancel()
+                onClose()
+            }
+            else -> Snackbar.a(target as Snackbar, payload as View.OnClickListener, view)
+        }
+    }
+}

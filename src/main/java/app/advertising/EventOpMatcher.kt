@@ -1,0 +1,10 @@
+package app.advertising
+
+import com.welsalia.common.data.bean.StoreAdvertisingEventOp
+
+class EventOpMatcher(private val eventType: String, private val expectedValue: Any?) : Function1<StoreAdvertisingEventOp, Boolean> {
+    override fun invoke(event: StoreAdvertisingEventOp): Boolean {
+        // Type and value must both be equal; a null expected value matches only null.
+        return event.eventType == eventType && event.opValue == expectedValue
+    }
+}

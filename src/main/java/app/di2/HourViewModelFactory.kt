@@ -1,0 +1,17 @@
+package app.di2
+
+import android.app.Application
+import android.os.Bundle
+
+import com.norbetro.wnlcx.data.net.MainApi
+import com.norbetro.wnlcx.module.calendar.hour.HourViewModel
+
+import rd.c_2
+import od.a_2
+
+/**
+ * Arguments keep the constructor's order: Application, MainApi, then the Bundle from params.
+ */
+val HourViewModelFactory: Function2<c_2, a_2, HourViewModel> = { scope,params ->
+    HourViewModel(scope.c(null, Application::class, null),scope.c(null, MainApi::class, null), params.a<Bundle>(Bundle::class))
+}

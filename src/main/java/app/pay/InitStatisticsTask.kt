@@ -1,0 +1,10 @@
+package app.pay
+
+import statistics.StatisticsLib
+
+class InitStatisticsTask {
+    suspend fun run() {
+        // Uploads every stored error entry each time the task runs.
+        StatisticsLib.uploadAllError()
+    }
+}

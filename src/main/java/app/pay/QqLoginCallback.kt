@@ -1,0 +1,36 @@
+package app.pay
+
+import com.welsalia.common.data.bean.QqLoginInfoBean
+import com.welsalia.common.data.bean.User
+import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
+import com.welsalia.common.net.AhzyApi
+import coroutine.CloseableUtils
+import scopes.ScopeProvider
+
+/**
+ * qq 登陆回调
+ *
+ * 授权成功后在协程中绑定 QQ 账号，失败时直接回调错误
+ */
+class QqLoginCallback(
+    private val callback: (Boolean, User?, Int?, String?) -> Unit,
+    private val activity: AhzyLoginActivity,
+    private val api: AhzyApi,
+) : (Boolean, QqLoginInfoBean?, Int?, Throwable?) -> Unit {
+    override fun invoke(
+        success: Boolean, bean: QqLoginInfoBean?, integer: Int?, throwable: Throwable?
+    ) {
+        // Success with a null bean counts as failure. The caller gets the given code and the
+        // throwable's message, and either may be null.
+        if (success && bean!=null) {
+            // bindQqCoroutine reports its own success or error through callback.
+            CloseableUtils.launch(ScopeProvider.appScope(), block = {
+                bindQqCoroutine(activity, callback, api, bean)
+            })
+        } else {
+            AhzyLib.logError("qq_login", throwable)
+            callback.invoke(false, null, integer, throwable?.message)
+        }
+    }
+
+}

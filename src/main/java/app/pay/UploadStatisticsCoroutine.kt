@@ -1,0 +1,29 @@
+package app.pay
+
+import com.welsalia.common.net.AhzyApi
+import com.welsalia.statistics.db.entity.StatisticsEntity
+import statistics.StatisticsLib
+import app.util.ServiceLocator
+
+class UploadStatisticsCoroutine(
+    private val statistics: List<StatisticsEntity>,
+    private val manager: AhzyApplication
+) {
+    suspend operator fun invoke(){
+        // Any failure, including the service lookup, is swallowed, so the caller gets no sign that
+        // the upload failed.
+        runCatching {
+                val api = ServiceLocator.lazyService(AhzyApi::class.java)
+                .value
+            // Every entity is filled before the single batched upload.
+            statistics.forEach {
+                StatisticsLib.fillUserAndTime(it)
+            }
+            api
+                .uploadStatistics(
+                    statistics,
+                    AhzyLib.getChannelName(manager)
+                )
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.pay
+
+import android.app.Application
+import app.account.AuthTokenStore
+import ad.manager.ErrorReporter
+import app.crypto.SecretUtil
+import app.device.DeviceIdUtil
+import app.log2.LogRouter
+import app.network.HttpHeaders
+import app.util3.ServiceLocator
+import com.welsalia.common.data.bean.AuthTokenInfo
+import com.welsalia.common.data.bean.LoginReq
+import com.welsalia.common.data.bean.LoginType
+import com.welsalia.common.data.bean.User
+import com.welsalia.common.data.bean.WxTokenBean
+import com.welsalia.common.data.bean.WxUserInfoBean
+import com.welsalia.common.net.AhzyApi
+
+class WeChatLoginCoroutine(
+    private val tokenBean: WxTokenBean,
+    private val app: Application,
+    private val userInfoBean: WxUserInfoBean,
+    private val callback: (Boolean, User?, Int?, String?) -> Unit,
+) {
+
+    suspend operator fun invoke() {
+        try {
+            // The finally block compares against this exact string, so both places must keep the
+            // same value.
+            HttpHeaders.headers["Authorization"] = "Basic YXBwOmFwcA=="
+
+            val token = tokenBean.access_token
+            val channel = AhzyLib.getChannelName(app)
+            val deviceId = ErrorReporter.base64Encode2(DeviceIdUtil.getDeviceId(app))
+            val wechatUserId = tokenBean.openid
+            (app as AppVersionSource).getPacketSha()
+            val wechatPrivateKey = SecretUtil.desEncrypt("67W1j6X6FUzs4h3D6pDTDTp7G2Y8Zb")
+            val wechatUnionId = tokenBean.unionid
+            val version = (app as AppVersionSource).getVersionCode()
+            val streetUserName = userInfoBean.nickname ?: ""
+            val streetUserImg = userInfoBean.headimgurl ?: ""
+            val loginReq = LoginReq(
+                token, channel,
+                deviceId, wechatUserId,
+                wechatPrivateKey, "WECHAT",
+                wechatUnionId, version,
+                streetUserName, streetUserImg
+            )
+            val api = ServiceLocator.inject(AhzyApi::class.java).value
+            // A null response is turned into an exception so the catch reports failure; a null
+            // loginId also throws here.
+            val b = (api.login(loginReq, loginReq.loginId!!)) ?: throw Exception("no user manage proxy")
+            val u = b.user_info!!
+            val authTokenInfo = AuthTokenInfo.copyFromLoginResp(b)
+            u.loginType.postValue("WECHAT")
+            AuthTokenStore.save(app, u, authTokenInfo)
+            // The header is swapped only after the token is saved, so finally sees a non-basic
+            // value and leaves it.
+            HttpHeaders.headers["Authorization"] = authTokenInfo.finalToken()
+            // Checked after the save, so the register event depends on the token just stored.
+            if (AuthTokenStore.isLoggedIn(app)) {
+                AhzyLib.uploadRegisterEvent("WECHAT")
+            }
+            AhzyLib.saveLastLoginType(LoginType.WECHAT)
+            callback.invoke(true, u, null, null)
+        } catch (e: Exception) {
+            LogRouter.e(e, "login fail")
+            AhzyLib.logError("wechat_login", e)
+            // Every failure here reports code 10000, whatever the cause.
+            callback.invoke(false, null, 10000, e.message)
+        } finally {
+            // Put the stored token back if the basic header is still in place
+            if (HttpHeaders.headers["Authorization"].equals("Basic YXBwOmFwcA=="))
+                HttpHeaders.headers["Authorization"] = AuthTokenStore.load(app)?.finalToken()
+        }
+    }
+
+}

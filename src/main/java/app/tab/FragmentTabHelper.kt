@@ -1,0 +1,90 @@
+package app.tab
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TabHost
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.fragment.app.FragmentManager
+import com.welsalia.base.widget.tab.SimpleMenuItem
+import com.welsalia.base.widget.tab.StableFragmentTabHost
+import com.norbetro.wnlcx.R
+import ui.main.MainTabPagerAdapter
+
+/**
+ * Icon methods require this to be a MainTabPagerAdapter, and tab views must contain ivTabIcon.
+ */
+abstract class FragmentTabHelper(
+    val tabHost: StableFragmentTabHost,
+    val fragmentManager: FragmentManager,
+    val mContext: Context,
+    val defaultTab: Int
+) {
+
+    /**
+     * Starts at defaultTab, so the first change deselects that tab.
+     */
+    var currentTabIndex: Int = defaultTab
+
+    var tabChangeListener: TabHost.OnTabChangeListener? = null
+
+    val listener = TabChangeListener(this)
+
+    /**
+     * Throws if the chosen icon list is null or tabIndex is outside it.
+     */
+    fun setIconForTab(tabIndex: Int, isSelectedIcon: Boolean) {
+        val tabIcon = tabHost.tabWidget.getChildTabViewAt(tabIndex).findViewById<SimpleMenuItem>(
+            R.id.ivTabIcon
+        )
+        val icon = if (isSelectedIcon) {
+            this as MainTabPagerAdapter
+            selectedIconIds!![tabIndex]
+        } else {
+            this as MainTabPagerAdapter
+            iconIds!![tabIndex]
+        }
+        tabIcon.setIcon(ContextCompat.getDrawable(mContext, icon))
+    }
+
+    fun setTintForTab(tabIndex: Int, isSelected: Boolean) {
+        val tabIcon = tabHost.tabWidget.getChildTabViewAt(tabIndex).findViewById<SimpleMenuItem>(
+            R.id.ivTabIcon
+        )
+        // A null list clears the tint, so an unselected icon shows its own colours.
+        var colorList: ColorStateList? = null
+        if (isSelected) {
+            this as MainTabPagerAdapter
+            colorList = ColorStateList.valueOf(tabTextColor)
+        }
+        // Tints the left compound drawable. mutate keeps the tint off other users of the same
+        // drawable.
+        DrawableCompat.setTintList(tabIcon.compoundDrawables[0].mutate(), colorList)
+    }
+
+    fun createTabView(@StringRes textId: Int?, @DrawableRes iconId: Int?): View {
+        val infalter = LayoutInflater.from(mContext)
+        // Inflated without a parent, so the root layout params are ignored.
+        val view = infalter.inflate(R.layout.view_main_tab, null)
+        // A null text or icon hides that view rather than leaving it blank.
+        if (textId != null) {
+            view.findViewById<TextView>(R.id.viewMainTab_tv_tabName).setText(textId)
+        } else {
+            view.findViewById<TextView>(R.id.viewMainTab_tv_tabName).visibility = View.GONE
+        }
+        if (iconId != null) {
+            view.findViewById<SimpleMenuItem>(R.id.ivTabIcon).setIcon(
+                ContextCompat.getDrawable(mContext, iconId)
+            )
+        } else {
+            view.findViewById<SimpleMenuItem>(R.id.ivTabIcon).visibility = View.GONE
+        }
+        return view
+    }
+
+}

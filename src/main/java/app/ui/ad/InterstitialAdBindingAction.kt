@@ -1,0 +1,24 @@
+package app.ui.ad
+
+import android.app.Dialog
+import app.pay.CommonApplication
+import com.welsalia.common.data.bean.CyteZoMaterial
+import com.welsalia.common.databinding.AhzyDialogInterstitialAdBinding
+import com.welsalia.common.module.main.AhzyMainActivity
+
+/**
+ * Used as the (binding, dialog) callback that wires one audit ad into the interstitial dialog.
+ */
+class InterstitialAdBindingAction(
+    private val application: CommonApplication,
+    private val material: CyteZoMaterial,
+    private val activity: AhzyMainActivity<*, *>
+) : Function2<AhzyDialogInterstitialAdBinding, Dialog, Unit> {
+    override fun invoke(binding: AhzyDialogInterstitialAdBinding, dialog: Dialog) {
+        binding.setUrl(material.material)
+        // The back listener receives the dialog itself; the jump listener only needs the material
+        // and activity.
+        binding.setOnClickBack(CyteZoBackClickListener(dialog))
+        binding.setOnClickJump(CyteZoClickListener(application, material, activity))
+    }
+}

@@ -1,0 +1,68 @@
+package com.norbetro.wnlcx.module.almanac.auspicious
+
+import adapter.AdapterCallback
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.norbetro.wnlcx.R
+import com.norbetro.wnlcx.data.bean.ListBean
+import com.norbetro.wnlcx.databinding.FragmentAuspiciousDayBinding
+import com.norbetro.wnlcx.module.almanac.should.ShouldFragment
+import com.norbetro.wnlcx.module.base.MYBaseFragment
+import navigation.FragmentNavigator
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import statusbar.StatusBarUtil
+
+/**
+ * 吉时列表页
+ */
+class AuspiciousDayFragment : MYBaseFragment<FragmentAuspiciousDayBinding, AuspiciousDayViewModel>() {
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        //沉浸
+        StatusBarUtil.setImmersive(activity)
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = this
+
+        topBar?.setTitle("")
+
+        showInterstitialAd(adId = "almanac_auspicious_inter_ad") {
+        }
+
+        binding.dayRv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,false)
+        val adapter = object : CommonAdapter<ListBean>(14, 0, 476, ListHelper.getSimpleItemCallback(), AdapterCallback(), null) {
+            override fun i(): Int = R.layout.item_auspicious_adapter_list
+        }
+        // itemDay!! throws if the arguments lack "should_auspicious_day_text". Its pillar is the
+        // text that yi phrases are matched against.
+        adapter.submitList(viewModel.getAuspiciousTimes(viewModel.itemDay!!.pillar.toString(), viewModel.itemDay!!.reading.toString()))
+        binding.dayRv.adapter = adapter
+        // This recomputes the same list that was just submitted. When it is empty, showEmpty is
+        // set to false.
+        if (viewModel.getAuspiciousTimes(viewModel.itemDay!!.pillar.toString(), viewModel.itemDay!!.reading.toString()).size == 0){
+            viewModel.showEmpty.value = false
+        }
+    }
+
+    companion object Launcher {
+        const val ZERO = 0
+
+        /**
+         * arg becomes the fragment's arguments, which the view model reads through
+         * parametersOf(arguments).
+         */
+        fun start(any: ShouldFragment, arg : Bundle?) {
+            FragmentNavigator(any).apply {
+                arguments = arg
+            }.start(AuspiciousDayFragment::class.java)
+        }
+    }
+
+    override val viewModel: AuspiciousDayViewModel by viewModel { parametersOf(arguments) }
+}

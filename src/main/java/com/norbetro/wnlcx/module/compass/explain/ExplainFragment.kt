@@ -1,0 +1,46 @@
+package com.norbetro.wnlcx.module.compass.explain
+
+import android.os.Bundle
+import com.welsalia.base.arch.BaseViewModel
+import com.norbetro.wnlcx.databinding.FragmentExplainBinding
+import com.norbetro.wnlcx.module.base.MYBaseFragment
+import ad.manager.AdOptionUtil
+import nativead.NativeAdLoader
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.utils.DateUtils
+
+class ExplainFragment : MYBaseFragment() {
+
+    private val viewModel: ExplainViewModel by viewModel()
+
+    /**
+     * Runs after the view exists, so the binding can be filled here; setting lifecycleOwner lets
+     * bound LiveData update the layout.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        (k() as FragmentExplainBinding).viewModel = viewModel
+        (k() as FragmentExplainBinding).page = this
+        (k() as FragmentExplainBinding).lifecycleOwner = this
+        n?.m("")
+
+        val adContainer = (k() as FragmentExplainBinding).adContainer
+        val activity = requireActivity()
+        // 广告未关闭且该位置已开启时加载信息流广告
+        if (!AdOptionUtil.isAdDisabled() && AdOptionUtil.isOperationAllowed("tab3_explain_mess")) {
+            NativeAdLoader(activity).loadAd(adContainer, null)
+        }
+        // Requested whether or not the native ad above loaded; the empty callback means nothing
+        // waits on the interstitial.
+        DateUtils.showInterstitialAd(
+            "tab3_explain_inter",
+            requireActivity()
+        ) { }
+    }
+
+    override fun r(): BaseViewModel {
+        return viewModel
+    }
+
+}

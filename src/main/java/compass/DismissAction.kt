@@ -1,0 +1,10 @@
+package compass
+
+object DismissAction : () -> Unit {
+    /**
+     * A no-op callback; calling it does nothing.
+     */
+    override fun invoke() {
+
+    }
+}

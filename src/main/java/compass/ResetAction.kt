@@ -1,0 +1,10 @@
+package compass
+
+object ResetAction : () -> Unit {
+    /**
+     * A no-op callback; invoking it changes nothing.
+     */
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,14 @@
+package permissions.fragment
+
+import com.permissionx.guolindev.request.InvisibleFragment
+
+/**
+ * Implements () -> Unit, so it can be passed anywhere a Kotlin lambda is expected.
+ */
+class PermissionResultLambda(private val fragment: InvisibleFragment, private val grantResults: Map<String, Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        InvisibleFragment.k()
+    }
+
+}
