@@ -1,8 +1,6 @@
 package app.coroutine
 
 import androidx.lifecycle.MutableLiveData
-import cache.RequestCacheStrategy
-import java.lang.reflect.Type
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,17 +9,15 @@ import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
 import app.log2.LogRouter
 import app.ui.events.PageState
-import util.CoroutineHelper
 
 class Coroutine<T>(
     private val scope: CoroutineScope,
     context: CoroutineContext,
-    private val liveData: MutableLiveData<PageState>,
+    val liveData: MutableLiveData<PageState>,
     private val block: suspend CoroutineScope.() -> T,
 ) {
 
     var successCallback: CoroutineCallback<T>? = null
-    var typedCallback: TypedCallback? = null
     var errorCallback: CoroutineCallback<Throwable>? = null
     var conditionCallback: BooleanCallback<Throwable>? = null
     var cancelBlock: CoroutineBlock? = null
@@ -36,17 +32,6 @@ class Coroutine<T>(
         val context: CoroutineContext,
         val block: suspend CoroutineScope.() -> Unit,
     )
-
-    inner class TypedCallback(
-        call: RequestCacheStrategy.RequestCacheAndSaveCache,
-        val type: Type,
-        context: CoroutineContext?,
-        callback: suspend CoroutineScope.(T) -> Unit,
-    ) :
-        CoroutineCallback<T>(context, callback) {
-        val call: RequestCacheStrategy = call
-        val agreementKey = "vipAgreement"
-    }
 
     inner class BooleanCallback<VALUE>(
         val context: CoroutineContext,
@@ -97,15 +82,18 @@ class Coroutine<T>(
         }
     }
 
+    fun successData(callback: suspend CoroutineScope.(T) -> Unit) = successOn(null, callback)
+    fun onSuccess(callback: suspend CoroutineScope.(T) -> Unit) = successOn(null, callback)
+    fun successOn(context: CoroutineContext?, callback: suspend CoroutineScope.(T) -> Unit) =
+        apply { successCallback = CoroutineCallback(context, callback) }
+
+    fun errorData(callback: suspend CoroutineScope.(Throwable) -> Unit) = errorOn(null, callback)
+    fun onError(callback: suspend CoroutineScope.(Throwable) -> Unit) = errorOn(null, callback)
+    fun errorOn(context: CoroutineContext?, callback: suspend CoroutineScope.(Throwable) -> Unit) =
+        apply { errorCallback = CoroutineCallback(context, callback) }
+
     companion object {
         val defaultIndex = 0
-
-        /**
-         * Runs once, when the class is first initialised.
-         */
-        init {
-            CoroutineHelper.initialize()
-        }
     }
 
 }

@@ -14,14 +14,15 @@ data class PageState(
 
     override fun hashCode(): Int {
         // Each field is folded in with multiplier 31; a null msg or throwable adds 0.
-        var result = PageStateTypes.hash(pageStateType) * 31
+        var result = pageStateType * 31
         result = (result + (msg?.hashCode() ?: 0)) * 31
         result = (result + (throwable?.hashCode() ?: 0)) * 31
         return loadType.hashCode() + result
     }
 
-    // pageStateType is printed by its type name, not its raw number.
     override fun toString(): String =
-        "PageState(pageStateType=" + android.support.v4.media.c_2.c(pageStateType) + ", msg=" + msg +
+        "PageState(pageStateType=" + pageStateType + ", msg=" + msg +
             ", throwable=" + throwable + ", loadType=" + loadType + ")"
 }
+
+enum class LoadType { FETCH, REFRESH, MORE }

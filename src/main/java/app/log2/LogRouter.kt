@@ -19,6 +19,17 @@ object LogRouter {
     @JvmField
     val broadcaster = TreeBroadcaster()
 
+    fun log(message: String?) = broadcaster.logDebug(message)
+    fun d(message: String?) = broadcaster.logDebug(message)
+    fun debug(message: String?) = broadcaster.logDebug(message)
+    fun logBuf(message: String?) = broadcaster.logDebug(message)
+    fun verbose(message: String?) = broadcaster.logVerbose(message)
+    fun info(message: String?) = broadcaster.logInfo(message)
+    fun i(message: String?) = broadcaster.logInfo(message)
+    fun w(message: String?) = broadcaster.logInfo(message)
+    fun error(t: Throwable?, message: String?) = broadcaster.logException(t, message)
+    fun e(t: Throwable?, message: String?) = broadcaster.logException(t, message)
+
     /**
      * With an empty treeArray every call does nothing.
      */
@@ -61,6 +72,11 @@ object LogRouter {
         }
 
         // The tag is per tree and per thread, so only later calls made on this same thread see it.
+        fun debug(message: String?) = logDebug(message)
+        fun log(message: String?) = logDebug(message)
+        fun info(message: String?) = logInfo(message)
+        fun error(t: Throwable?, message: String?) = logException(t, message)
+
         fun setNextTag(tag: String?) {
             for (tree in treeArray) {
                 tree.currentTag.set(tag)

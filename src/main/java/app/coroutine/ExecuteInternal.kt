@@ -1,7 +1,7 @@
 package app.coroutine
 
 import api.ApiException
-import http.HttpException
+import retrofit2.HttpException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -13,8 +13,8 @@ import app.ui.events.PageState
 import util.toLogString
 
 /**
- * Body that runs in the launched scope. It calls the start callback, runs the block
- * (through the cache strategy when a typed callback is set), dispatches the success or
+ * Body that runs in the launched scope. It calls the start callback, runs the block,
+ * dispatches the success or
  * error callbacks, updates the page state and finally calls the finally callback.
  */
 internal fun <T : Any> Coroutine<T>.executeInternal(
@@ -29,44 +29,14 @@ internal fun <T : Any> Coroutine<T>.executeInternal(
             if (it.context == null) it.block(this)
             else withContext(coroutineContext + it.context) { it.block(this) }
         }
-        liveData?.value = PageState(1)
-        val typed = typedCallback
-        if (typed != null) {
-            val type = typed.type
-            typed.cacheStrategy.execute(
-                typed.cacheKey,
-                type,
-                {
-                    // Elements in scopeBlockContext override those of the launching scope, such as
-                    // its dispatcher.
-                    withContext(coroutineScope.coroutineContext + scopeBlockContext) { scopeBlock() }
-                },
-                {
-                    // Both result callbacks from the cache strategy are moved to the main
-                    // dispatcher before running.
-                    withContext(Dispatchers.Main) {
-                        if (typed.context == null) typed.callback(this, it)
-                        else withContext(coroutineContext + typed.context) { typed.callback(this, it) }
-                    }
-                },
-                {
-                    withContext(Dispatchers.Main) {
-                        successCallback?.let { successBlock ->
-                            if (successBlock.context == null) successBlock.callback(this, it)
-                            else withContext(coroutineContext + successBlock.context) { successBlock.callback(this, it) }
-                        }
-                    }
-                }
-            )
-        } else {
-            val r = withContext(coroutineScope.coroutineContext + scopeBlockContext) { scopeBlock() }
-            successCallback?.let {
-                if (it.context == null) it.callback(this, r)
-                else withContext(coroutineContext + it.context) { it.callback(this, r) }
-            }
+        liveData.value = PageState(1)
+        val r = withContext(coroutineScope.coroutineContext + scopeBlockContext) { scopeBlock() }
+        successCallback?.let {
+            if (it.context == null) it.callback(this, r as T)
+            else withContext(coroutineContext + it.context) { it.callback(this, r as T) }
         }
         // Reached only when the block and callbacks finish without throwing.
-        liveData?.value = PageState(4)
+        liveData.value = PageState(4)
     } catch (e: Throwable) {
         // Catches every Throwable, so a cancellation also goes through this error path.
         LogRouter.d("Coroutine execute error: ${e.toLogString()}")
@@ -88,7 +58,7 @@ internal fun <T : Any> Coroutine<T>.executeInternal(
         // A true result from the predicate counts as handled: the page state goes to 4, the same
         // as on success, and the error callback is skipped.
         if (isHandleHttpErrorInternal) {
-            liveData?.value = PageState(4)
+            liveData.value = PageState(4)
         } else {
             if (e is ApiException && e.code == 3) {
                 val errCode = e.response?.code?.toInt()
@@ -100,7 +70,7 @@ internal fun <T : Any> Coroutine<T>.executeInternal(
                 if (it.context == null) it.callback(this, e)
                 else withContext(coroutineContext + it.context) { it.callback(this, e) }
             }
-            liveData?.value = PageState(2, e)
+            liveData.value = PageState(2, throwable = e)
         }
     } finally {
         // Runs after success, error and cancellation alike.

@@ -1,0 +1,3 @@
+package util
+
+fun Throwable.toLogString(): String = stackTraceToString()
