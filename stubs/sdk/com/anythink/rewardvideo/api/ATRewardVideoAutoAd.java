@@ -1,0 +1,33 @@
+// Stand-in for the TopOn ad SDK (com.anythink): the real SDK is not served by any registry.
+// Answers "no ad": init posts onRewardVideoAutoLoadFail (no fill) for each placement to the
+// main thread, isAdReady is false, show does nothing (no reward is ever granted).
+package com.anythink.rewardvideo.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.anythink.core.api.AdError;
+
+public final class ATRewardVideoAutoAd {
+    private ATRewardVideoAutoAd() {
+    }
+
+    public static void init(Context context, String[] placementIds, ATRewardVideoAutoLoadListener listener) {
+        if (listener == null) {
+            return;
+        }
+        for (String placementId : placementIds) {
+            new Handler(Looper.getMainLooper()).post(
+                    () -> listener.onRewardVideoAutoLoadFail(placementId, new AdError("4001", "no fill")));
+        }
+    }
+
+    public static boolean isAdReady(String placementId) {
+        return false;
+    }
+
+    public static void show(Activity activity, String placementId, ATRewardVideoAutoEventListener listener) {
+    }
+}
