@@ -2,6 +2,7 @@ package ad.manager
 
 import android.app.Application
 import app.pay.AhzyLib
+import com.squareup.moshi.Json
 import org.koin.java.KoinJavaComponent
 import prefs.Prefs
 
@@ -10,12 +11,14 @@ class AdOption(val key: String, val status: Boolean, val url: String? = null, va
 
 /** The review and ad config the maker's server gives for this app version and channel. */
 class AdOptionInfo(
-    var appStatus: String? = null,
+    @Json(name = "appStatus") var status: String? = null,
     val userTrackId: String? = null,
     val options: List<AdOption>? = null,
 ) {
-    fun setAppStatus(status: String) {
-        appStatus = status
+    val appStatus get() = status
+
+    fun setAppStatus(appStatus: String) {
+        status = appStatus
     }
 }
 

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.base.arch.BaseViewModel
 import pagestate.PageStateHolder
-import statusbar.BarHelper
+import statusbar.StatusBarUtils
 
 abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> :
     BaseVMActivity<VB, VM>(), PageStateHolder {
@@ -22,8 +22,8 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setupBar runs before applyBar.
-        BarHelper.setupBar(this)
-        BarHelper.applyBar(this)
+        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setLightStatusBar(this)
     }
 
     override fun onPause() {

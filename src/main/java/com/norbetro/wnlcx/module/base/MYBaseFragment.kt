@@ -9,7 +9,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
 import pagestate.PageStateHolder
-import statusbar.BarHelper
+import statusbar.StatusBarUtils
 
 abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
     BaseVMFragment<VB, VM>(), PageStateHolder {
@@ -29,12 +29,12 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
         get() = resumeState
 
     // 存储待执行的回调
-    private var pendingAction: (() -> Unit)? = null
+    internal var pendingAction: (() -> Unit)? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        BarHelper.setupBar(requireActivity())
-        BarHelper.applyBar(activity)
+        StatusBarUtils.setTransparentStatusBar(requireActivity())
+        StatusBarUtils.setLightStatusBar(activity)
     }
 
     // 懒加载的广告加载器实例
