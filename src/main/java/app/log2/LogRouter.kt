@@ -19,6 +19,7 @@ object LogRouter {
     @JvmField
     val broadcaster = TreeBroadcaster()
 
+    @JvmStatic
     fun log(message: String?) = broadcaster.logDebug(message)
     fun d(message: String?) = broadcaster.logDebug(message)
     fun debug(message: String?) = broadcaster.logDebug(message)

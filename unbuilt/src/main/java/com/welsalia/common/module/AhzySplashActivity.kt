@@ -1,6 +1,6 @@
 package com.welsalia.common.module
 
-import ad.callback.AdStatusCallback
+import app.advertising.AdStatusCallback
 import ad.manager.AdOptionUtil
 import ad.reward.RewardAdHelper
 import agreement.AgreementDialog
@@ -15,8 +15,9 @@ import androidx.annotation.CallSuper
 import androidx.lifecycle.MutableLiveData
 import app.pay.AhzyApplication
 import app.pay.AhzyLib
+import com.rainy.dialog.bindDialog
 import com.welsalia.common.R
-import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
+import ad.loader.AdLoader
 import com.welsalia.topon.module.splash.TopOnSplashAdActivity
 import com.anythink.splashad.api.ATSplashAd
 import com.anythink.splashad.api.ATSplashSkipInfo
@@ -28,7 +29,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import splash.AfterAgreePolicy
-import app.util5.bindDialog
 import util.dpToPx
 import kotlin.coroutines.CoroutineContext
 
@@ -39,11 +39,15 @@ abstract class AhzySplashActivity: TopOnSplashAdActivity(), CoroutineScope {
 
         @JvmStatic
         fun showAgreementDialog(activity: AhzySplashActivity){
-            AgreementDialog(activity, androidx.navigation.ui.c_2(activity)).show()
+            AgreementDialog(activity) {
+                activity.getSharedPreferences(activity.packageName, 0).edit().putBoolean("sp_is_agreement", true).apply()
+                activity.showSplash()
+            }.show()
         }
     }
 
-    private var hotLaunch = false
+    var hotLaunch = false
+        private set
 
     private val scope = MainScope()
     final override val coroutineContext: CoroutineContext get() = scope.coroutineContext
@@ -51,7 +55,7 @@ abstract class AhzySplashActivity: TopOnSplashAdActivity(), CoroutineScope {
     /**
      * Lazy, so one button is built on the first getSkipInfo call and reused after that.
      */
-    private val skipButton = lazy {
+    internal val skipButton = lazy {
         createSkipButton()
     }
 
@@ -59,7 +63,7 @@ abstract class AhzySplashActivity: TopOnSplashAdActivity(), CoroutineScope {
         ATSplashSkipInfo(skipButton.value, SkipCallback(this))
     }
 
-    private val countdown = MutableLiveData(0)
+    val progress = MutableLiveData(0)
 
     private fun createSkipButton(): QMUIRoundButton {
         val btn = QMUIRoundButton(this)
@@ -87,7 +91,7 @@ abstract class AhzySplashActivity: TopOnSplashAdActivity(), CoroutineScope {
         btn.layoutParams = btnLayoutParams
         btn.gravity = Gravity.CENTER
         btn.setBgData(ColorStateList.valueOf(Color.parseColor("#30000000")))
-        (btn.background as QMUIRoundButtonDrawable).a = true
+        (btn.background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
         btn.textSize = 10F
         btn.setTextColor(Color.WHITE)
         btn.text = "跳过 5"
@@ -133,10 +137,11 @@ abstract class AhzySplashActivity: TopOnSplashAdActivity(), CoroutineScope {
                         helper.loadAd(adId)
                     }
                     AdStatusCallback.AdFormat.INTERSTITIAL -> { // 当要预加载的是插屏广告时
-                        val helper = InterstitialAdHelper2(this, this, null)
+                        val helper = AdLoader(this, this, null)
                         helper.preloadOnly = true
                         helper.loadAd(adId)
                     }
+                    else -> {}
                 }
             }
         }
@@ -149,11 +154,11 @@ abstract class AhzySplashActivity: TopOnSplashAdActivity(), CoroutineScope {
         ) {
             if (AhzyLib.getChannelName(this) == "test") {
                 bindDialog {
-                    G = R.layout.dialog_splash_agreement_test
-                    l(false)
-                    k(false)
-                    F = AgreementDialogBinder(this@AhzySplashActivity)
-                }.r(this)
+                    setResId(R.layout.dialog_splash_agreement_test)
+                    setOutCancel(false)
+                    setCancel(false)
+                    setBindView(AgreementDialogBinder(this@AhzySplashActivity))
+                }.show(this)
             } else {
                 // 执行同意流程
                 showAgreementDialog(this)
@@ -169,11 +174,11 @@ abstract class AhzySplashActivity: TopOnSplashAdActivity(), CoroutineScope {
         }
 
         // 隐私协议同意后的策略
-        (application as AhzyApplication).afterAgreePolicy(AfterAgreePolicy(this, null))
+        (application as AhzyApplication).afterAgreePolicy { AfterAgreePolicy(this).run() }
     }
 
     // 加载开屏广告，并等待后再进入开屏流程
-    private fun realShowSplashAd(){
+    fun realShowSplashAd(){
         // The splash ad is only loaded here while the track id is still unset.
         if (AdOptionUtil.isUserTrackIdUnset()){
             prepareSplashAd()
@@ -195,7 +200,7 @@ abstract class AhzySplashActivity: TopOnSplashAdActivity(), CoroutineScope {
                         // 展示开屏广告
                         super.showSplash()
                     } else {
-                        jumpToNext()
+                        navigateNext()
                     }
                     break
                 }

@@ -17,7 +17,7 @@ class SplashActivity : AhzySplashActivity() {
     private lateinit var progressBar: ProgressBar
     private var counter = 0
 
-    override val preLoadAdKey = listOf(AhzySplashActivity.PreLoadAdConfig(arrayOf("launch_inter_ad", "calender_inter_ad", "almanac_inter_ad", "mine_inter_ad", "calender_hour_inter_ad", "almanac_shouid_inter_ad", "almanac_auspicious_inter_ad", "weather_inter_ad")))
+    override fun getPreLoadConfigs() = listOf(AhzySplashActivity.PreLoadAdConfig(adSwitcherArr = arrayOf("launch_inter_ad", "calender_inter_ad", "almanac_inter_ad", "mine_inter_ad", "calender_hour_inter_ad", "almanac_shouid_inter_ad", "almanac_auspicious_inter_ad", "weather_inter_ad")))
 
     override fun getLayoutId() = 2131558436
 

@@ -7,6 +7,6 @@ import com.welsalia.common.module.AhzySplashActivity
  */
 class SkipAction(val activity: AhzySplashActivity) : () -> Unit {
     override fun invoke() {
-        activity.goNext()
+        activity.navigateNext()
     }
 }

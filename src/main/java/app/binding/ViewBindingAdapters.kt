@@ -2,7 +2,7 @@ package app.binding
 
 import android.view.View
 import androidx.databinding.BindingAdapter
-import click.ThrottledClickListener
+import app.databinding.ThrottledViewClickListener
 
 @BindingAdapter("gone", requireAll = false)
 fun setGone(view: View, gone: Boolean) {
@@ -13,5 +13,5 @@ fun setGone(view: View, gone: Boolean) {
 @BindingAdapter("android:onClick", "interval", requireAll = false)
 fun setThrottledClick(view: View, listener: View.OnClickListener) {
     // Every click reaches the given listener only through ThrottledClickListener.
-    view.setOnClickListener(ThrottledClickListener(listener))
+    view.setOnClickListener(ThrottledViewClickListener(listener))
 }

@@ -1,10 +1,11 @@
 package splash
 
+import com.welsalia.common.R
 import android.widget.FrameLayout
 import ad.manager.AdOptionUtil
 import app.ads.CyteZoView
 import com.welsalia.common.module.AhzySplashActivity
-import common.AhzyApplication
+import app.pay.AhzyApplication
 import kotlinx.coroutines.launch
 
 class AfterAgreePolicy(val activity: AhzySplashActivity) {
@@ -20,7 +21,7 @@ class AfterAgreePolicy(val activity: AhzySplashActivity) {
             // With no open-screen material there is nothing to show, so the splash moves straight
             // on.
             if (openScreen == null) {
-                activity.goNext()
+                activity.navigateNext()
                 return
             }
             val auditView = CyteZoView(
@@ -36,7 +37,7 @@ class AfterAgreePolicy(val activity: AhzySplashActivity) {
             // Progress advances alongside the splash ad.
             activity.launch { progressCoroutine(activity) }
         } else {
-            activity.goNext()
+            activity.navigateNext()
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.welsalia.topon.module.splash.`SplashAdHelper$1`
-import com.welsalia.topon.module.splash.TopOnSplashAdActivity
 import com.anythink.splashad.api.ATSplashAd
 import com.anythink.splashad.api.ATSplashSkipInfo
 
@@ -12,22 +11,27 @@ import com.anythink.splashad.api.ATSplashSkipInfo
  * Splash Ad
  */
 class SplashAdController(
-    val activity: Activity,
-    val lifecycleOwner: LifecycleOwner,
+    @JvmField val activity: Activity,
+    @JvmField val lifecycleOwner: LifecycleOwner,
     placementId: String,
     timeout: Int,
-    listener: TopOnSplashAdActivity.a, skipInfo: ATSplashSkipInfo
+    listener: SplashAdCallback, skipInfo: ATSplashSkipInfo
 ) {
 
-    val splashAd: ATSplashAd
+    @JvmField
+val splashAd: ATSplashAd
 
-    var adPending = false
+    @JvmField
+var adPending = false
 
-    val skipInfo: ATSplashSkipInfo
+    @JvmField
+val skipInfo: ATSplashSkipInfo
 
-    var loadAllowed = false
+    @JvmField
+var loadAllowed = false
 
-    var container: ViewGroup? = null
+    @JvmField
+var container: ViewGroup? = null
 
     init {
         this.skipInfo = skipInfo

@@ -1,5 +1,6 @@
 package splash
 
+import com.welsalia.common.R
 import android.widget.RadioGroup
 import kotlin.jvm.internal.Ref
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import com.welsalia.topon.module.reward.RewardAdHelper2Observer
 import com.welsalia.topon.module.splash.TopOnSplashAdActivity
+import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
 
 /**
@@ -28,5 +29,12 @@ class RewardAdHelper(
     var isLoading = false
     var isLoaded = false
     var autoLoadListener: ATRewardVideoAutoLoadListener? = null
+    var preloadOnly = false
+
+    fun loadAd(placementId: String) {
+        isLoading = true
+        pendingRequests.add(placementId)
+        ATRewardVideoAutoAd.init(activity, arrayOf(placementId), callback)
+    }
 
 }

@@ -11,9 +11,10 @@ import com.anythink.splashad.api.ATSplashAdListener;
 import com.anythink.splashad.api.ATSplashSkipInfo;
 
 import adevent.AdEventHub;
-import adevent.AdStatusCallback;
+import app.advertising.AdStatusCallback;
+import app.log2.LogRouter;
 
-import q9.n_2;
+import kotlin.Unit;
 
 /**
  * 接收开屏广告回调，转发给监听器和全局广告事件回调
@@ -36,21 +37,21 @@ public final class SplashAdEventDispatcher implements ATSplashAdListener {
 
     @Override
     public void onAdClick(ATAdInfo p0) {
-        xd.a_2.a.a("onAdClick, p0: " + p0);
+        LogRouter.log("onAdClick, p0: " + p0);
         SplashAdCallback adCallback = this.listener;
         if (adCallback != null) {
             adCallback.onAdClick(p0);
         }
         // The global hub is optional and is read afresh on each event.
-        AdStatusCallback hub = AdEventHub.statusCallback;
+        AdStatusCallback hub = AdEventHub.callback;
         if (hub != null) {
-            hub.onAdClicked(AdStatusCallback.AdFormat.SPLASH, p0);
+            hub.adClick(AdStatusCallback.AdFormat.SPLASH, p0);
         }
     }
 
     @Override
     public void onAdDismiss(ATAdInfo p0, ATSplashAdExtraInfo p1) {
-        xd.a_2.a.a("onAdDismiss, p0: " + p0 + ", p1: " + p1);
+        LogRouter.log("onAdDismiss, p0: " + p0 + ", p1: " + p1);
         // 移除广告容器视图
         ViewGroup splashAdContainer = this.container.container;
         if (splashAdContainer != null) {
@@ -59,15 +60,15 @@ public final class SplashAdEventDispatcher implements ATSplashAdListener {
         if (this.listener != null) {
             this.listener.onAdDismiss(p0, p1);
         }
-        AdStatusCallback hub = AdEventHub.statusCallback;
+        AdStatusCallback hub = AdEventHub.callback;
         if (hub != null) {
-            hub.onAdClosed(AdStatusCallback.AdFormat.SPLASH, p0);
+            hub.adClose(AdStatusCallback.AdFormat.SPLASH, p0);
         }
     }
 
     @Override
     public void onAdLoaded(boolean p0) {
-        xd.a_2.a.a("onAdLoaded, isTimeout: " + p0);
+        LogRouter.log("onAdLoaded, isTimeout: " + p0);
         // A late load returns before loadAdIfPending and without telling the listener.
         // onAdLoadTimeout is the only report of it.
         if (p0) {
@@ -80,7 +81,7 @@ public final class SplashAdEventDispatcher implements ATSplashAdListener {
         // Below RESUMED nothing is shown, and the listener gets onAdDismiss with two nulls.
         // Callers must accept null arguments there.
         if (canShow) {
-            n_2 show_result = null;
+            Unit show_result = null;
             // 检查广告是否可展示
             if (this.container.splashAd.isAdReady() && this.container.loadAllowed) {
                 ATSplashSkipInfo skipInfo = this.container.skipInfo;
@@ -91,7 +92,7 @@ public final class SplashAdEventDispatcher implements ATSplashAdListener {
                             this.container.activity,
                             this.container.container,
                             skipInfo);
-                    show_result = n_2.a;
+                    show_result = Unit.INSTANCE;
                 }
                 // show_result stays null unless the skip-info call ran, so exactly one show call
                 // is made.
@@ -118,7 +119,7 @@ public final class SplashAdEventDispatcher implements ATSplashAdListener {
     @Override
     public void onAdLoadTimeout() {
         // A timeout reaches only the listener; the global hub is not told.
-        xd.a_2.a.a("onAdLoadTimeout");
+        LogRouter.log("onAdLoadTimeout");
         if (this.listener != null) {
             this.listener.onAdLoadTimeout();
         }
@@ -126,20 +127,20 @@ public final class SplashAdEventDispatcher implements ATSplashAdListener {
 
     @Override
     public void onAdShow(ATAdInfo p0) {
-        xd.a_2.a.a("onAdShow, p0: " + p0);
+        LogRouter.log("onAdShow, p0: " + p0);
         if (this.listener != null) {
             this.listener.onAdShow(p0);
         }
-        AdStatusCallback hub = AdEventHub.statusCallback;
+        AdStatusCallback hub = AdEventHub.callback;
         if (hub != null) {
-            hub.onAdShown(AdStatusCallback.AdFormat.SPLASH, p0);
+            hub.adShow(AdStatusCallback.AdFormat.SPLASH, p0);
         }
     }
 
     @Override
     public void onNoAdError(AdError p0) {
         // p0 may be null; the log then prints null.
-        xd.a_2.a.a("onNoAdError, p0: " + (p0 != null ? p0.getFullErrorInfo() : null));
+        LogRouter.log("onNoAdError, p0: " + (p0 != null ? p0.getFullErrorInfo() : null));
 
         // A pending load is tried before the listener or hub hear of the failure.
         this.container.loadAdIfPending();
@@ -147,9 +148,9 @@ public final class SplashAdEventDispatcher implements ATSplashAdListener {
         if (this.listener != null) {
             this.listener.onNoAdError(p0);
         }
-        AdStatusCallback adEventHub = AdEventHub.statusCallback;
+        AdStatusCallback adEventHub = AdEventHub.callback;
         if (adEventHub != null) {
-            adEventHub.onAdLoadFailed(AdStatusCallback.AdFormat.SPLASH, p0);
+            adEventHub.adError(AdStatusCallback.AdFormat.SPLASH, p0);
         }
     }
 }

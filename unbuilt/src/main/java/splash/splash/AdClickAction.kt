@@ -2,7 +2,7 @@ package splash
 
 import com.welsalia.common.data.bean.CyteZoMaterial
 import com.welsalia.common.module.AhzySplashActivity
-import common.AhzyApplication
+import app.pay.AhzyApplication
 
 /**
  * Click handler for the audit ad; opens its material from the splash activity.

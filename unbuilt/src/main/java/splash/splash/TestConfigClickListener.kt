@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import com.welsalia.common.module.AhzySplashActivity
 import com.squareup.moshi.Moshi
-import common.AhzyLib
+import app.pay.AhzyLib
 import app.pay.TestConfig
 import kotlin.jvm.internal.Ref
 import app.log2.LogRouter

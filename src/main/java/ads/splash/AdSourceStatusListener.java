@@ -5,7 +5,8 @@ import com.anythink.core.api.ATAdSourceStatusListener;
 import com.anythink.core.api.AdError;
 
 import adevent.AdEventHub;
-import adevent.AdStatusCallback;
+import app.advertising.AdStatusCallback;
+import app.log2.LogRouter;
 
 /**
  * 广告源状态监听器
@@ -43,9 +44,9 @@ public final class AdSourceStatusListener implements ATAdSourceStatusListener {
     public void onAdSourceLoadFilled(ATAdInfo p0) {
         // Every fill is tagged SPLASH regardless of the ad. Nothing is sent when no global hub is
         // set.
-        AdStatusCallback adEventHub = AdEventHub.statusCallback;
+        AdStatusCallback adEventHub = AdEventHub.callback;
         if (adEventHub != null) {
-            adEventHub.onAdSourceFilled(
+            adEventHub.adLoad(
                     AdStatusCallback.AdFormat.SPLASH, p0);
         }
     }
