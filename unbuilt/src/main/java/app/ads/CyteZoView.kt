@@ -39,7 +39,7 @@ class CyteZoView(
             binding.adSkip.text = "跳过"
             onSkip()
         }
-        binding.adImage.bindImageSrc(imageUrl, null, null)
+        bindImageSrc(binding.adImage, imageUrl, null, null)
         binding.setOnClickJump { onAdClick() }
         // Cancelling before onSkip keeps the countdown from calling onSkip a second time.
         binding.setOnClickClose { countdownJob?.cancel(); onSkip() }

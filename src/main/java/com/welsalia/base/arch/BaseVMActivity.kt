@@ -16,7 +16,8 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatA
 
     val binding: VB get() = mViewBinding
 
-    abstract fun getViewModel(): VM
+    /** The screen's view model, created on first use. */
+    abstract fun createViewModel(): VM
 
     abstract fun onActivityCreated(savedInstanceState: Bundle?)
 
@@ -25,6 +26,7 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatA
         mViewBinding = inflateBinding(javaClass, layoutInflater)
         (mViewBinding as? ViewDataBinding)?.lifecycleOwner = this
         setContentView(mViewBinding.root)
+        createViewModel()
         onActivityCreated(savedInstanceState)
     }
 }

@@ -2,14 +2,12 @@ package com.norbetro.wnlcx.module.main
 
 import android.content.Intent
 import android.os.Bundle
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.main.AhzyMainActivity
-import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
 import com.bumptech.glide.Glide
 import com.norbetro.wnlcx.data.bean.Region
 import com.norbetro.wnlcx.databinding.ActivityMainBinding
 import ad.manager.AdOptionUtil
-import cache.Prefs
+import prefs.Prefs
 import event.ChangeTabEvent
 import interactivead.InteractiveAdTarget
 import ad.loader.AdLoader
@@ -18,14 +16,14 @@ import navigation.FragmentNavigator
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.weather.fetch.RegionRepository
-import state.ResumeStateProvider
+import pagestate.PageStateHolder
 import ui.main.MainTabChangeListener
 import ui.main.MainTabPagerAdapter
-import ui.ActivityUtil
+import statusbar.StatusBarUtils
 import utils.CalendarUtils
 
-class MainActivity : AhzyMainActivity(), MainViewModel.TabChangeListener,
-    ResumeStateProvider {
+class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), MainViewModel.TabChangeListener,
+    PageStateHolder {
 
     companion object {
         /**
@@ -45,13 +43,13 @@ class MainActivity : AhzyMainActivity(), MainViewModel.TabChangeListener,
         EventBus.getDefault().post(ChangeTabEvent())
     }
 
-    override fun r(bundle: Bundle?) {
-        ActivityUtil.prepare(this)
-        ActivityUtil.setUp(this)
+    override fun onActivityCreated(bundle: Bundle?) {
+        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setLightStatusBar(this)
 
-        (o() as ActivityMainBinding).viewModel = viewModel
-        (o() as ActivityMainBinding).page = this
-        (o() as ActivityMainBinding).lifecycleOwner = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
 
         // Lets SwitchTabEvent handled in the view model reach this activity.
         viewModel.tabChangeListener = this
@@ -82,11 +80,11 @@ class MainActivity : AhzyMainActivity(), MainViewModel.TabChangeListener,
 
                 if (!displayed) {
                     val helper =
-                        InterstitialAdHelper2(this, this, null)
-                    helper.a("TOPON_PLACEMENT_ID")
+                        AdLoader(this, this, null)
+                    helper.loadAd("TOPON_PLACEMENT_ID")
                 }
             } catch (e: Exception) {
-                LogRouter.broadcaster.log("initInteractiveAdInterstitial error: ${e.message}")
+                LogRouter.log("initInteractiveAdInterstitial error: ${e.message}")
             }
         }
 
@@ -97,12 +95,12 @@ class MainActivity : AhzyMainActivity(), MainViewModel.TabChangeListener,
         // Created only once per activity instance.
         if (tabManager == null) {
             tabManager = MainTabPagerAdapter(
-                (this@MainActivity.o() as ActivityMainBinding).tabHost,
+                mViewBinding.tabHost,
                 this@MainActivity.supportFragmentManager,
                 this@MainActivity
             ).apply {
                 init()
-                tabSelectedListener = MainTabChangeListener(this@MainActivity)
+                tabChangeListener = MainTabChangeListener(this@MainActivity)
             }
         }
     }
@@ -111,7 +109,7 @@ class MainActivity : AhzyMainActivity(), MainViewModel.TabChangeListener,
      * 1 while resumed; 2 before the first resume and after each pause.
      */
     private var resumeState = 2
-    override fun currentState() = resumeState
+    override val pageState get() = resumeState
     override fun onPause() {
         super.onPause()
         resumeState = 2
@@ -123,10 +121,10 @@ class MainActivity : AhzyMainActivity(), MainViewModel.TabChangeListener,
 
     }
 
-    override fun t(): BaseViewModel = viewModel
+    override fun createViewModel() = viewModel
     private val viewModel: MainViewModel by viewModel()
     private var tabManager: MainTabPagerAdapter? = null
-    private val activityDelegate by lazy {
+    val activityDelegate = lazy {
         AdLoader(
             this@MainActivity,
             this@MainActivity,

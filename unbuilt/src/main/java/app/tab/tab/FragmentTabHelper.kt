@@ -35,6 +35,32 @@ abstract class FragmentTabHelper(
 
     val listener = TabChangeListener(this)
 
+    /** The container the tab fragments go into. */
+    abstract val contentId: Int
+
+    /** The tint of a selected icon when there are no selected icons. */
+    abstract val tabTextColor: Int
+
+    abstract val fragmentClasses: Array<Class<*>>
+
+    abstract val titleIds: Array<Int>
+
+    abstract val iconIds: Array<Int>?
+
+    abstract val selectedIconIds: Array<Int>?
+
+    /** Adds one tab per fragment class, with its title and icon, and selects defaultTab. */
+    fun init() {
+        tabHost.setup(mContext, fragmentManager, contentId)
+        for (i in fragmentClasses.indices) {
+            val spec = tabHost.newTabSpec(i.toString()).setIndicator(createTabView(titleIds[i], iconIds?.get(i)))
+            tabHost.addTab(spec, fragmentClasses[i], null)
+        }
+        tabHost.setOnTabChangedListener(listener)
+        tabHost.currentTab = defaultTab
+        listener.onTabChanged(defaultTab.toString())
+    }
+
     /**
      * Throws if the chosen icon list is null or tabIndex is outside it.
      */

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import app.tab.FragmentTabHelper
 import com.welsalia.base.widget.tab.StableFragmentTabHost
-import com.kwad.sdk.R
+import com.norbetro.wnlcx.R
 import com.norbetro.wnlcx.module.almanac.AlmanacFragment
 import com.norbetro.wnlcx.module.calendar.CalenderFragment
 import com.norbetro.wnlcx.module.compass.CompassFragment

@@ -1,0 +1,36 @@
+package com.welsalia.common.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/** The interstitial material dialog: the image at url; back closes, a tap on the image jumps. */
+public abstract class AhzyDialogInterstitialAdBinding extends ViewDataBinding {
+  public final ImageView adImage;
+
+  public final ImageView adBack;
+
+  @Bindable
+  protected String mUrl;
+
+  @Bindable
+  protected View.OnClickListener mOnClickBack;
+
+  @Bindable
+  protected View.OnClickListener mOnClickJump;
+
+  protected AhzyDialogInterstitialAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView adBack, ImageView adImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adBack = adBack;
+    this.adImage = adImage;
+  }
+
+  public abstract void setUrl(@Nullable String url);
+
+  public abstract void setOnClickBack(@Nullable View.OnClickListener onClickBack);
+
+  public abstract void setOnClickJump(@Nullable View.OnClickListener onClickJump);
+}
