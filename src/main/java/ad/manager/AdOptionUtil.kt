@@ -1,9 +1,7 @@
 package ad.manager
 
-import android.app.Application
 import app.pay.AhzyLib
 import com.squareup.moshi.Json
-import org.koin.java.KoinJavaComponent
 import prefs.Prefs
 
 /** One switch of the remote ad/operation config: on or off, with an optional url and number. */
@@ -57,7 +55,7 @@ object AdOptionUtil {
 
     fun isUserTrackIdUnset() = adOptionInfo?.userTrackId.isNullOrEmpty()
 
-    private val app get() = KoinJavaComponent.get<Application>(Application::class.java)
+    private val app get() = AhzyLib.config.application
 
     /** True once: on the first start after install. */
     fun isFirstActivation(): Boolean {
