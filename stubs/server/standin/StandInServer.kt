@@ -39,6 +39,9 @@ object StandInServer {
         return url
     }
 
+    /** How many requests reached the server so far. */
+    val requestCount: Int get() = server?.requestCount ?: 0
+
     fun json(body: Any): MockResponse =
         MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString())
 

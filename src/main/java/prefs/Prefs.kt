@@ -17,6 +17,10 @@ object Prefs {
 
     fun putString(context: Context, key: String, value: String?) = sp(context).edit().putString(key, value).apply()
 
+    fun getInt(context: Context, key: String, default: Int) = sp(context).getInt(key, default)
+
+    fun putInt(context: Context, key: String, value: Int) = sp(context).edit().putInt(key, value).apply()
+
     fun getLong(context: Context, key: String, default: Long) = sp(context).getLong(key, default)
 
     fun putLong(context: Context, key: String, value: Long) = sp(context).edit().putLong(key, value).apply()

@@ -10,11 +10,11 @@ import android.webkit.WebView
 import androidx.annotation.CallSuper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import ahzy.audit.AhzyCyteZo
+import cytezo.AhzyCyteZoImp as AhzyCyteZo
 import auth.AuthTokenStore
-import statistics.ActivityLifecycleTracker
+import app.ui.events.ActivityVisibilityTracker as ActivityLifecycleTracker
 import base.BaseApplication
-import com.welsalia.common.R
+import com.norbetro.wnlcx.R
 import com.welsalia.common.data.bean.CyteZoMaterial
 import com.welsalia.common.data.bean.LoginType
 import com.welsalia.common.data.bean.PrivacyPolicyLink
@@ -44,7 +44,6 @@ import com.ss.android.socialbase.appdownloader.view.DownloadTaskDeleteActivity
 import com.ss.android.socialbase.appdownloader.view.JumpUnknownSourceActivity
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.umcrash.UMCrash
-import com.norbetro.wnlcx.MyApplication
 import com.norbetro.wnlcx.module.splash.SplashActivity
 import config.AppConfig
 import crash.ConfigCrashListener
@@ -52,22 +51,22 @@ import crash.CrashActivityCallbacks
 import crash.CrashConfig
 import crash.CrashMonitor
 import crash.uploadCrashLog
-import di.appModule
-import di.dataModule
+import app.di.AppModules.viewModelModule as appModule
+import app.di.AppModules.networkModule as dataModule
 import event.ResponseExceptionEvent
-import exceptionhandler.CrashHandler
+import app.crash.ChainedExceptionHandler as CrashHandler
 import helper.DeviceUtils
-import helper.IntentBuilder
+import navigation.FragmentNavigator as IntentBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import app.logimpl.AppLogger
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
-import net.HttpService
+import app.network.DynamicApi as HttpService
 import net.RequestHeaders
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -75,12 +74,11 @@ import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.java.KoinJavaComponent
-import storage.SharedPreferencesUtils
+import prefs.Prefs as SharedPreferencesUtils
 import topon.TopOnConfig
-import util.AdOptionManager
+import ad.manager.AdOptionUtil as AdOptionManager
 import util.WebUtils
 import util.createUuid
-import util.logError
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
@@ -146,16 +144,16 @@ abstract class AhzyApplication : BaseApplication(), AppVersionSource {
             headers["channel"] = marketChannel
             // The running Application must be MyApplication, or this cast throws
             // ClassCastException. That would happen outside runCatching.
-            headers["versionCode"] = (this@AhzyApplication as MyApplication).getVersionCode().toString()
+            headers["versionCode"] = getVersionCode().toString()
             params["packetSha"] = "YOUR_AHZY_APP_KEY"
-            params["versionNum"] = (this@AhzyApplication as MyApplication).getVersionCode()
+            params["versionNum"] = getVersionCode()
             params["channel"] = marketChannel
             val moshi = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
             runCatching {
                 val httpService = KoinJavaComponent.inject<HttpService>(HttpService::class.java).value
                 // Every parameter value is sent as a string, so a versionNum of 123 goes out as
                 // "123".
-                val response = httpService.request(url, params.mapValues { it.value.toString() }, headers)
+                val response = httpService.getWithQuery(url, params.mapValues { it.value.toString() }, headers)
                 // use closes the body even when reading throws. A null body becomes a failure
                 // carrying the HTTP code and message, so onFailure logs it.
                 val text = response.body().use { body ->
@@ -259,9 +257,10 @@ abstract class AhzyApplication : BaseApplication(), AppVersionSource {
     /**
      * Activity 生命周期回调：热启动闪屏与 AutoSize 适配
      */
-    val activityLifeCycle: ActivityLifecycleTracker = object : ActivityLifecycleTracker() {
+    val activityLifeCycle: ActivityLifecycleTracker = object : ActivityLifecycleTracker(), PauseTimerHost {
+        override val app get() = this@AhzyApplication
 
-        override fun onAppForeground(activity: Activity) {
+        override fun onActivityActive(activity: Activity) {
             val sharedPreferences = getSharedPreferences(packageName, Context.MODE_PRIVATE)
             val isAgreement = sharedPreferences.getBoolean("sp_is_agreement", false)
             // The hot-start splash needs three things: the user has agreed, the "bg_splash_ad"
@@ -393,7 +392,7 @@ abstract class AhzyApplication : BaseApplication(), AppVersionSource {
         CrashMonitor.config = crashConfig
         registerActivityLifecycleCallbacks(CrashActivityCallbacks())
         val crashHandler = CrashHandler()
-        crashHandler.listener = ConfigCrashListener(crashConfig)
+        crashHandler.filter = ConfigCrashListener(crashConfig)
         // The previous default handler is captured before the replacement. Reading it afterwards
         // would return crashHandler itself.
         crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
@@ -450,7 +449,7 @@ abstract class AhzyApplication : BaseApplication(), AppVersionSource {
                     async {
                         val result = runCatching {
                             val ahzyApi = api
-                            val versionCode = (this@AhzyApplication as MyApplication).getVersionCode()
+                            val versionCode = getVersionCode()
                             val deviceId = DeviceUtils.getDeviceId(this@AhzyApplication)
                             val uuid = createUuid(deviceId)
                             val reviewInfo = ahzyApi.getAdOptionInfo("YOUR_AHZY_APP_KEY", versionCode, channel, uuid)
@@ -547,7 +546,7 @@ abstract class AhzyApplication : BaseApplication(), AppVersionSource {
         // The count persists across launches and is incremented before thresholds are checked.
         // With an opValue of 3, the event uploads on the 3rd show and on every later show, because
         // the comparison is >=.
-        var value = SharedPreferencesUtils.getInt(this, 0, "sp_ad_show_count")
+        var value = SharedPreferencesUtils.getInt(this, "sp_ad_show_count", 0)
         value++
         SharedPreferencesUtils.putInt(this, "sp_ad_show_count", value)
         AhzyLib.storeAdvertisingEventConfig("AD_UP")?.forEach {
@@ -582,6 +581,11 @@ abstract class AhzyApplication : BaseApplication(), AppVersionSource {
         }
     }
 
+    /** The hot-start tracker's way back to the Application (PauseDelayTask stores the background time). */
+    interface PauseTimerHost {
+        val app: AhzyApplication
+    }
+
     /**
      * 是否开启热启动闪屏广告
      */
@@ -610,7 +614,7 @@ abstract class AhzyApplication : BaseApplication(), AppVersionSource {
         (activityLifeCycle.currentActivity as? FragmentActivity)?.let { activity ->
             bindDialog {
                 G = 2131558445
-                F = ResponseExceptionBinder(responseExceptionEvent)
+                F = ResponseMessageBinder(responseExceptionEvent)
             }.r(activity)
         }
     }

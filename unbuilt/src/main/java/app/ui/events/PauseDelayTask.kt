@@ -1,7 +1,7 @@
 package app.ui.events
 
 import android.app.Activity
-import app.pay.CommonApplication
+import app.pay.AhzyApplication as CommonApplication
 
 // Posted when an activity pauses; if nothing resumed in the meantime, the app is treated as backgrounded.
 class PauseDelayTask(private val owner: ActivityVisibilityTracker, private val activity: Activity) : Runnable {

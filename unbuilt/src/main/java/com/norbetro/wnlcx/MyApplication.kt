@@ -6,32 +6,31 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Process
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
-import androidx.core.graphics.i_2
-import api.AgreementUrls
+import config.AppConfig as AgreementUrls
 import appcontext.ContextProvider
 import appenders.ConsoleAppender
 import appenders.DiskAppender
 import com.amap.api.location.AMapLocationClient
 import com.rainy.log.Builder
 import ad.manager.AdOptionUtil
-import container.GlobalContainer
 import coroutine.ScopeProvider
 import app.di2.AppModules
 import framework.AppLib
-import framework.BaseApplication
-import framework.ParamsProvider
+import app.pay.AhzyApplication as BaseApplication
+import app.pay.AppVersionSource as ParamsProvider
 import app.web.handlers.FullscreenAction
 import app.web.handlers.LogErrorAction
 import app.web.handlers.LogInfoAction
 import handlers.WebHandlerRegistry
 import holder.AppHolder
 import http.HttpConfig
-import inject.ServiceLocator
+import org.koin.java.KoinJavaComponent as ServiceLocator
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import location.LocationOption
@@ -39,7 +38,7 @@ import logconfig.LogConfig
 import logcore.LogManager
 import logger.LoggerHolder
 import qqlogin.TencentLoginSession
-import modules.ModuleLoader
+import org.koin.core.context.loadKoinModules
 import network.DefaultHttpFactory
 import options.Timeout
 import org.litepal.LitePal
@@ -54,14 +53,15 @@ class MyApplication : BaseApplication() {
 
     private val weChatLoginPayPlugin = WechatApi()
 
-    override fun isDebug() {
+    override fun isDebug(): Boolean {
+        return (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     }
 
     override fun afterAgreePolicy(function0: suspend () -> Unit) {
 
 
         val storeAdvertisingPlugin = StoreAdvertisingPlugin()
-        val application: Application = ServiceLocator.inject(Application::class.java).value
+        val application: Application = ServiceLocator.inject<Application>(Application::class.java).value
         val prefsFile: String = application.packageName
         val prefs: SharedPreferences = application.getSharedPreferences(prefsFile, 0)
 
@@ -82,7 +82,7 @@ class MyApplication : BaseApplication() {
         )
         AppLib.storeAdEventApi?.startRetryWork(5000L)
         AppLib.weChatLoginPayPlugin = weChatLoginPayPlugin
-        weChatLoginPayPlugin.register(ServiceLocator.inject(Application::class.java).value)
+        weChatLoginPayPlugin.register(ServiceLocator.inject<Application>(Application::class.java).value)
         val tencentLoginSession = TencentLoginSession()
         AppLib.payEventRecorder = tencentLoginSession
         tencentLoginSession.start()
@@ -122,8 +122,8 @@ class MyApplication : BaseApplication() {
             } catch (e: Throwable) {
                 ErrorReporter.report("AMClt", "sKey", e)
             }
-            AMapLocationClient.f(this@MyApplication)
-            AMapLocationClient.e(this@MyApplication)
+            AMapLocationClient.updatePrivacyShow(this@MyApplication, true, true)
+            AMapLocationClient.updatePrivacyAgree(this@MyApplication, true)
             // The caller's block runs last, after the search ad and location setup.
             function0()
 
@@ -142,11 +142,7 @@ class MyApplication : BaseApplication() {
 
 
         val modules = listOf(AppModules.viewModelModule, AppModules.networkModule)
-        // Holding the shared lock keeps these modules from loading alongside other code that
-        // synchronizes on it.
-        synchronized(GlobalContainer.lock) {
-            ModuleLoader.loadModules(GlobalContainer.get(), modules)
-        }
+        loadKoinModules(modules)
 
 
         val baseUrl = "${AgreementUrls.scheme}://${AgreementUrls.host}:${AgreementUrls.port}/"
@@ -204,7 +200,7 @@ class MyApplication : BaseApplication() {
             Log.w("Logger", "Logger is already init")
         } else {
             Log.i("Logger", "=====================================")
-            Log.i("Logger", "level:" + i_2.c(builder.level))
+            Log.i("Logger", "level:" + when (builder.level) { 2 -> "VERBOSE"; 3 -> "DEBUG"; 4 -> "INFO"; 5 -> "WARN"; 6 -> "ERROR"; else -> "ASSERT" })
             Log.i("Logger", "log path:" + builder.logPath)
             Log.i("Logger", "prefix name:" + builder.prefixName)
             Log.i("Logger", "prefix tag name:" + builder.prefixTagName)

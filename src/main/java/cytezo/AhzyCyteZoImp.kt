@@ -2,7 +2,7 @@ package cytezo
 
 import com.welsalia.common.data.bean.CyteZoMaterialResp
 import com.welsalia.common.net.AhzyApi
-import di.ServiceLocator
+import org.koin.java.KoinJavaComponent as ServiceLocator
 
 class AhzyCyteZoImp {
 
@@ -12,7 +12,7 @@ class AhzyCyteZoImp {
      * If the call throws, material keeps its previous value.
      */
     suspend fun requestCyteZo() {
-        val new = ServiceLocator.get(AhzyApi::class.java, null, null)
+        val new = ServiceLocator.get<AhzyApi>(AhzyApi::class.java, null, null)
         material = new.getCyteZoMaterial()
     }
 

@@ -25,4 +25,11 @@ object AppLogger : Logger {
         LogCore.log(5, msg, arrayOf(args))
     }
 
+    fun logError(msg: String?, vararg args: Any?) {
+        LogCore.log(6, msg, arrayOf(args))
+    }
+
+    fun error(t: Throwable, msg: String?) {
+        LogCore.log(6, msg + "\n" + t.stackTraceToString(), arrayOf())
+    }
 }
