@@ -612,10 +612,10 @@ abstract class AhzyApplication : BaseApplication(), AppVersionSource {
             return
         }
         (activityLifeCycle.currentActivity as? FragmentActivity)?.let { activity ->
-            bindDialog {
-                G = 2131558445
-                F = ResponseMessageBinder(responseExceptionEvent)
-            }.r(activity)
+            bindDialog<com.welsalia.common.databinding.AhzyDialogResponseExceptionBinding> {
+                setResId(2131558445)
+                setBindView(ResponseMessageBinder(responseExceptionEvent))
+            }.show(activity)
         }
     }
 }
