@@ -14,7 +14,7 @@ import cytezo.AhzyCyteZoImp as AhzyCyteZo
 import auth.AuthTokenStore
 import app.ui.events.ActivityVisibilityTracker as ActivityLifecycleTracker
 import base.BaseApplication
-import com.norbetro.wnlcx.R
+import com.welsalia.common.R
 import com.welsalia.common.data.bean.CyteZoMaterial
 import com.welsalia.common.data.bean.LoginType
 import com.welsalia.common.data.bean.PrivacyPolicyLink
