@@ -74,7 +74,7 @@ object MineEndpoints : Endpoints {
     }
 
     private fun good(id: Long): JSONObject {
-        val months = id.coerceAtLeast(1)
+        val months = if (id in 1..12) id else id % 12 + 1
         val real = 15.0 * months - (months - 1)
         return JSONObject()
             .put("id", id)
