@@ -1,6 +1,23 @@
 package app.pay
 
 import android.app.Application
+import alipay.AliPayPlugin
+import android.app.Activity
+import app.log2.LogRouter
+import auth.AuthTokenStore
+import com.welsalia.common.data.bean.AppUpdateInfo
+import com.welsalia.common.data.bean.AuthTokenInfo
+import com.welsalia.common.data.bean.GoodInfo
+import com.welsalia.common.data.bean.LoginResp
+import com.welsalia.common.data.bean.LoginType
+import com.welsalia.common.data.bean.User
+import com.welsalia.common.net.AhzyApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.java.KoinJavaComponent
+import prefs.Prefs
+import qqlogin.TencentLoginSession
+import service.WechatService
 import android.content.Context
 import android.content.pm.PackageManager
 
@@ -35,4 +52,72 @@ object AhzyLib {
     fun getChannelName(context: Context): String = getMarketChannel(context)
 
     fun getChannel(context: Context): String = getMarketChannel(context)
+
+    // ---------------- account, membership and pay (MINE area) ----------------
+
+    private val api: AhzyApi get() = KoinJavaComponent.get(AhzyApi::class.java)
+
+    /** The WeChat sign-in/pay, Alipay and QQ sign-in plugins the Application registers. */
+    var weChatLoginPayPlugin: WechatService? = null
+    var aliPayPlugin: AliPayPlugin? = null
+    var payEventRecorder: TencentLoginSession? = null
+
+    /** The newest version the server told (fetchUpdateInfo). */
+    var updateInfo: AppUpdateInfo? = null
+
+    fun getCurrentUser(context: Context): User? = AuthTokenStore.getUser(context)
+
+    fun isLogin(context: Context): Boolean = AuthTokenStore.isLoggedIn(context)
+
+    /** Membership is what the server last said about the stored user (User.mStatus). */
+    fun isVip(context: Context): Boolean = getCurrentUser(context)?.mStatus == true
+
+    fun getLastLoginType(): LoginType =
+        runCatching { LoginType.valueOf(Prefs.getString(config.application, "sp_last_login_type", null)!!) }.getOrDefault(LoginType.UNKNOWN)
+
+    fun saveLastLoginType(type: LoginType) = Prefs.putString(config.application, "sp_last_login_type", type.name)
+
+    /** Forgets the user and token (a 401 from the server). */
+    fun clearLoginState(context: Context) = AuthTokenStore.clear(context)
+
+    /** Asks the server for the signed-in user and keeps the answer. */
+    suspend fun queryUserInfo(context: Context): User {
+        val user = api.queryUserInfo()
+        getCurrentUser(context)?.loginType?.value?.let { user.loginType.postValue(it) }
+        AuthTokenStore.save(context, user, null)
+        return user
+    }
+
+    /** A new token from the refresh token; null when the server refuses it. */
+    suspend fun refreshToken(context: Context, refreshToken: String): LoginResp? = runCatching {
+        api.refreshToken(refreshToken).also { AuthTokenStore.save(context, it.user_info ?: getCurrentUser(context), AuthTokenInfo.copyFromLoginResp(it)) }
+    }.getOrNull()
+
+    suspend fun getGoodList(groupKey: String?, buyTime: String): List<GoodInfo> = api.getGoodList(groupKey, buyTime)
+
+    /** The ids among [goodIds] that still get the renewal discount. */
+    suspend fun reportParams(goodIds: List<Long>): List<Long> = api.reportParams(goodIds)
+
+    fun versionCode(context: Context): Int =
+        (context.applicationContext as? IAhzyParamsProvider)?.getVersionCode()
+            ?: context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+
+    suspend fun fetchUpdateInfo(context: Context): AppUpdateInfo =
+        api.getUpdateInfo(versionCode(context), getChannelName(context)).also { updateInfo = it }
+
+    /** Offers the update (CheckAppUpdate); true when a dialog was shown. */
+    suspend fun checkAppUpdate(activity: Activity, showDialog: Boolean): Boolean {
+        if (updateInfo == null) fetchUpdateInfo(activity)
+        return withContext(Dispatchers.Main) { CheckAppUpdate(activity.application, showDialog, activity)() }
+    }
+
+    fun logError(tag: String, throwable: Throwable?) = LogRouter.e(throwable, "ahzy error: $tag")
+
+    fun uploadRegisterEvent(type: String) = LogRouter.i("register event: $type")
+
+    /** Paid amount in cents. */
+    fun uploadPayEvent(amountInCent: Int) = LogRouter.i("pay event: $amountInCent")
+
+    fun reportPayResult(outTradeNo: String, goodsId: String, payName: String) = LogRouter.i("pay result: $outTradeNo $goodsId $payName")
 }
+

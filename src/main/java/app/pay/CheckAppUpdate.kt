@@ -21,7 +21,7 @@ class CheckAppUpdate(
 
         // The application must implement AppVersionSource and AhzyLib.updateInfo must already be
         // set, or these lines throw.
-        val versionCode = (application as AppVersionSource).versionCode
+        val versionCode = AhzyLib.versionCode(application)
 
         val updateInfo = AhzyLib.updateInfo!!
 

@@ -13,10 +13,10 @@ class QqLoginListener(val session: TencentLoginSession) : TencentLoginSession.Lo
         super.onComplete(response)
         try {
             (response as JSONObject).apply {
-                TencentLoginSession.userInfo(session).nickname = getString("nickname")
-                TencentLoginSession.userInfo(session).figureurl_qq = getString("figureurl_qq")
-                TencentLoginSession.userInfo(session).appId = session.appId
-                session.callback?.invoke(true, TencentLoginSession.userInfo(session),
+                session.userInfo.nickname = getString("nickname")
+                session.userInfo.figureurl_qq = getString("figureurl_qq")
+                session.userInfo.appId = session.appId
+                session.callback?.invoke(true, session.userInfo,
                     10000, null)
             }
         } catch (e: Exception) {
