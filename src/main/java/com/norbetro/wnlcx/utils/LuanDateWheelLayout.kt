@@ -8,10 +8,10 @@ import com.github.gzuliyujiang.wheelpicker.widget.BaseWheelLayout
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.norbetro.wnlcx.R
 import com.norbetro.wnlcx.data.bean.DateLunarEntity
-import lunar.LunarDate
-import lunar.LunarYearInfo
-import lunarutil.LunarNames
-import lunarutil.WeekNames
+import com.nlf.calendar.Lunar
+import com.nlf.calendar.LunarYear
+import com.nlf.calendar.util.LunarUtil
+import com.nlf.calendar.util.SolarUtil
 import picker.DateFormatter
 import picker.OnDateSelectedListener
 import java.util.Arrays
@@ -79,7 +79,7 @@ class LuanDateWheelLayout : BaseWheelLayout {
 
         val moth = mothList.value[mothIndex].moth
         val day = dayList.value[dayIndex].day
-        val date = LunarDate(year, moth, day)
+        val date = Lunar.fromYmd(year, moth, day)
         // The numeric fields hold the solar date converted from the lunar choice. The m-prefixed
         // fields hold the lunar display text.
         mSelectLunarDate.value.year = date.solar.year
@@ -90,7 +90,7 @@ class LuanDateWheelLayout : BaseWheelLayout {
         mSelectLunarDate.value.mLunarMoth = mothList.value[mothIndex].mLunarMoth
         mSelectLunarDate.value.mLunarDay = dayList.value[dayIndex].mLunarDay
         mSelectLunarDate.value.mGanZhi = yearMapList.value[yearPosition].mGanZhi
-        mSelectLunarDate.value.mWeek = WeekNames.names[date.weekIndex]
+        mSelectLunarDate.value.mWeek = SolarUtil.WEEK[date.week]
         dateSelectedListener?.run {
             // The notification is posted rather than called directly, so the listener runs on a
             // later main-loop pass. It only runs when a listener is set and the day wheel exists.
@@ -115,11 +115,11 @@ class LuanDateWheelLayout : BaseWheelLayout {
         if (year == 0 || moth == 0 || day == 0) {
             return
         }
-        val date = LunarDate(year, moth, day)
+        val date = Lunar.fromYmd(year, moth, day)
         yearMapList.value.clear()
         // `until` excludes maxYear, so the years run from 1901 to 2099, which is 199 entries.
         for (y in minYear until maxYear) {
-            val lunarYear = LunarYearInfo.of(y)
+            val lunarYear = LunarYear.fromYear(y)
             // Year written digit by digit in Chinese numerals
             val builder = StringBuilder()
             var rest = y
@@ -129,14 +129,14 @@ class LuanDateWheelLayout : BaseWheelLayout {
                 rest /= 10
             }
             yearMapList.value.add(
-                DateLunarEntity(year = y, mLunarYear = builder.toString(), mGanZhi = LunarNames.stems[lunarYear.ganIndex + 1] + LunarNames.branches[lunarYear.zhiIndex + 1])
+                DateLunarEntity(year = y, mLunarYear = builder.toString(), mGanZhi = LunarUtil.GAN[lunarYear.ganIndex + 1] + LunarUtil.ZHI[lunarYear.zhiIndex + 1])
             )
         }
-        yearWheelView?.n(yearIndex, yearMapList.value)
+        yearWheelView?.setData(yearMapList.value, yearIndex)
 
         // The year is matched by its digit text. If nothing matches, the position becomes -1.
         yearPosition = yearMapList.value.indexOfLast {
-            it.mLunarYear == date.lunarYear
+            it.mLunarYear == date.yearInChinese
         }
 
         // Months must be rebuilt after yearPosition is set, and days after mothPosition. This is
@@ -144,12 +144,12 @@ class LuanDateWheelLayout : BaseWheelLayout {
         updateMonths()
 
         mothPosition = mothList.value.indexOfLast {
-            it.mLunarMoth == date.lunarMonth.toString() + "月"
+            it.mLunarMoth == date.monthInChinese.toString() + "月"
         }
 
         updateDays()
         dayPosition = dayList.value.indexOfLast {
-            it.mLunarDay == LunarNames.dayNames[date.lunarDay]
+            it.mLunarDay == LunarUtil.DAY[date.day]
         }
 
         yearWheelView?.setDefaultPosition(yearPosition)
@@ -160,7 +160,7 @@ class LuanDateWheelLayout : BaseWheelLayout {
 
     private fun updateMonths() {
         mothList.value.clear()
-        val lunarYear = LunarYearInfo(yearMapList.value[yearIndex].year)
+        val lunarYear = LunarYear(yearMapList.value[yearIndex].year)
 
         // Only months belonging to this lunar year are kept.
         val monthList1 = lunarYear.months.filter { it.year == lunarYear.year }
@@ -170,7 +170,7 @@ class LuanDateWheelLayout : BaseWheelLayout {
             copy.add(
                 DateLunarEntity(
                     moth = i.month,
-                    mLunarMoth = (if (i.month < 0) "闰" else "") + LunarNames.monthNames[abs(i.month)] + "月",
+                    mLunarMoth = (if (i.month < 0) "闰" else "") + LunarUtil.MONTH[abs(i.month)] + "月",
                     mLunarDayCount = i.dayCount
                 )
             )
@@ -180,7 +180,7 @@ class LuanDateWheelLayout : BaseWheelLayout {
         }
         mothList.value.addAll(copy)
 
-        monthWheelView?.n(mothIndex, mothList.value)
+        monthWheelView?.setData(mothList.value, mothIndex)
     }
 
     private fun updateDays() {
@@ -191,14 +191,14 @@ class LuanDateWheelLayout : BaseWheelLayout {
         for (i in 1..intValue) {
             dayList.value.add(
                 DateLunarEntity(
-                    mLunarDay = LunarNames.dayNames[i],
+                    mLunarDay = LunarUtil.DAY[i],
                     day = i
                 )
             )
         }
 
 
-        dayWheelView?.n(dayIndex, dayList.value)
+        dayWheelView?.setData(dayList.value, dayIndex)
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
@@ -211,7 +211,7 @@ class LuanDateWheelLayout : BaseWheelLayout {
     }
 
     // Keeps the other wheels disabled while one wheel is scrolling
-    override fun b(view: WheelView, state: Int) {
+    override fun onWheelScrollStateChanged(view: WheelView, state: Int) {
         when (view.id) {
             R.id.yearWheel -> {
                 monthWheelView?.isEnabled = state == 0
@@ -233,7 +233,7 @@ class LuanDateWheelLayout : BaseWheelLayout {
      * the days. Lower wheels keep their positions, clamped by the index getters. For example, day
      * 30 becomes the last day of a 29-day month.
      */
-    override fun d(view: WheelView, position: Int) {
+    override fun onWheelSelected(view: WheelView, position: Int) {
         when (view.id) {
             R.id.yearWheel -> {
                 yearPosition = position
@@ -253,23 +253,23 @@ class LuanDateWheelLayout : BaseWheelLayout {
         }
     }
 
-    override fun g(context: Context, attrs: AttributeSet?) {
+    override fun onAttributeSet(context: Context, attrs: AttributeSet?) {
         // This sets DateLunarFormatter as the default. A later setDateFormatter call with a
         // non-null formatter replaces it.
         setDateFormatter(DateLunarFormatter())
     }
 
-    override fun h(context: Context) {
+    override fun onInit(context: Context) {
         yearWheelView = findViewById(R.id.yearWheel)
         monthWheelView = findViewById(R.id.monthWheel)
         dayWheelView = findViewById(R.id.dayWheel)
     }
 
-    override fun i(): Int {
+    override fun provideLayoutRes(): Int {
         return R.layout.wheel_date_lunar
     }
 
-    override fun j(): List<WheelView?> {
+    override fun provideWheelViews(): List<WheelView?> {
         return Arrays.asList(yearWheelView, monthWheelView, dayWheelView)
     }
 

@@ -3,9 +3,9 @@ package com.norbetro.wnlcx.data.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import field.MemberProvider
+import com.j256.ormlite.field.DatabaseField as MemberProvider
 
-import table.DatabaseTable
+import com.j256.ormlite.table.DatabaseTable
 
 /**
  * 农历数据库实体类
@@ -53,15 +53,7 @@ data class DateLunarEntity(
     var mGanZhi: String? = null,//干支纪年
 
     @MemberProvider()
-    var mWeek: String? = null,//星期
-
-    @MemberProvider(
-        columnName = "event_time",
-        unique = true,
-        foreign = true,
-        foreignAutoRefresh = true
-    )
-    var mEventBean: EventBean? = null//属于哪个事件，外键
+    var mWeek: String? = null//星期
 
 ) : Parcelable {
 
@@ -84,8 +76,7 @@ data class DateLunarEntity(
                 parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
-                parcel.readString(),
-                if (parcel.readInt() != 0) EventBean.CREATOR.createFromParcel(parcel) else null
+                parcel.readString()
             )
         }
 
@@ -97,7 +88,7 @@ data class DateLunarEntity(
     override fun toString(): String {
         // Shows only the event's name rather than the whole EventBean, and leaves out id and the
         // numeric lunar fields.
-        return "DateLunarEntity(year=$year, moth=$moth, day=$day, mLunarYear=$mLunarYear, mLunarMoth=$mLunarMoth, mLunarDay=$mLunarDay, mGanZhi=$mGanZhi, mWeek=$mWeek, 属于哪个事件=${mEventBean?.mEventName})"
+        return "DateLunarEntity(year=$year, moth=$moth, day=$day, mLunarYear=$mLunarYear, mLunarMoth=$mLunarMoth, mLunarDay=$mLunarDay, mGanZhi=$mGanZhi, mWeek=$mWeek)"
     }
 
     override fun describeContents(): Int {
@@ -139,15 +130,6 @@ data class DateLunarEntity(
 
             writeString(mGanZhi)
             writeString(mWeek)
-
-            // The event is written inline into this same parcel after a flag and read back through
-            // EventBean.CREATOR, so its own write and read order must match too.
-            if (mEventBean == null) {
-                writeInt(0)
-            } else {
-                writeInt(1)
-                mEventBean!!.writeToParcel(parcel, flags)
-            }
 
 
         }

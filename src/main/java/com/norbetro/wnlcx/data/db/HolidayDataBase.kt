@@ -2,9 +2,9 @@ package com.norbetro.wnlcx.data.db
 
 import androidx.room.RoomDatabase
 import holiday.HolidayDao
-import holidaydata.HolidayEntity
+import entity.HolidayData
 
-@androidx.room.Database(entities = [HolidayEntity::class], version = 1)
+@androidx.room.Database(entities = [HolidayData::class], version = 1)
 abstract class HolidayDataBase : RoomDatabase() {
 
     companion object {
@@ -15,6 +15,6 @@ abstract class HolidayDataBase : RoomDatabase() {
         var instance: HolidayDataBase? = null
     }
 
-    abstract fun holidayDao(): HolidayDao
+    abstract val holidayDao: HolidayDao
 
 }
