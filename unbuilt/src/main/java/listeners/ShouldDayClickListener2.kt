@@ -13,10 +13,10 @@ class ShouldDayClickListener2(private val fragment: ShouldFragment) :
      * Starts AuspiciousDayFragment from this fragment. The Bundle carries the view model's
      * auspiciousDay and the tapped ItemDay as Parcelables.
      */
-    override fun onSharedElement(itemView: View, view: View, item: ItemDay) {
+    override fun onSharedElement(itemView: View, view: View, item: Any) {
         val bundle = Bundle().apply {
-            putParcelable("should_auspicious_day", fragment.viewModel.auspiciousDay)
-            putParcelable("should_auspicious_day_text", item)
+            putParcelable("should_auspicious_day", fragment.viewModel.shouldDay)
+            putParcelable("should_auspicious_day_text", item as ItemDay)
         }
         AuspiciousDayFragment.Launcher.start(fragment, bundle)
     }

@@ -1,21 +1,21 @@
 package app.calendar.ui
 
 import android.app.Dialog
-import app.searchad.ClickHandler
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.wnlcx.data.bean.DateLunarEntity
 import com.norbetro.wnlcx.databinding.DialogSelectTimeSolorBinding
 import com.norbetro.wnlcx.module.calendar.CalenderFragment
 import kotlin.jvm.internal.Ref
-import o6.d_2
-import p4.b_2
+import com.nlf.calendar.Solar
+import com.github.gzuliyujiang.wheelpicker.contract.OnDateSelectedListener
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 
 class BindDialogAction(
     private val lunarEntity: DateLunarEntity?,
     private val calenderFragment: CalenderFragment,
     private val selectedSolarBlock: () -> Unit,
-    private val selectedLunarBlock: (d_2) -> Unit,
-    private val fromYmdLunar:Ref.ObjectRef<d_2>,
+    private val selectedLunarBlock: (Solar) -> Unit,
+    private val fromYmdLunar:Ref.ObjectRef<Solar>,
     private val dialog: CommonBindDialog<DialogSelectTimeSolorBinding>
 ) : Function2<DialogSelectTimeSolorBinding, Dialog, Unit> {
 
@@ -24,7 +24,7 @@ class BindDialogAction(
      * close it.
      */
     override fun invoke(dialogBinding: DialogSelectTimeSolorBinding, dialogWindow: Dialog) {
-        dialogBinding.btnCancel.setOnClickListener(ClickHandler(1, dialogWindow))
+        dialogBinding.btnCancel.setOnClickListener { dialogWindow.dismiss() }
         dialogBinding.btnConfirm.setOnClickListener(
             ConfirmClickListener(
                 calenderFragment,
@@ -35,20 +35,22 @@ class BindDialogAction(
             )
         )
         // The solar wheel spans 1901-01-01 to 2099-12-31.
-        dialogBinding.solorWheelLayout.o(
-            b_2.a(1901, 1, 1),
-            b_2.a(2099, 12, 31),
+        dialogBinding.solorWheelLayout.setRange(
+            DateEntity.target(1901, 1, 1),
+            DateEntity.target(2099, 12, 31),
             null
         )
-        val defaultValue = b_2()
+        val defaultValue = DateEntity()
         // The wheel opens on the current selection; each `!!` throws if a selected field is null.
-        defaultValue.n = calenderFragment.viewModel.selectedYear.get()!!
-        defaultValue.o = calenderFragment.viewModel.selectedMonth.get()!!
-        defaultValue.p = calenderFragment.viewModel.selectedDay.get()!!
+        defaultValue.year = calenderFragment.viewModel.selectedYear.get()!!
+        defaultValue.month = calenderFragment.viewModel.selectedMonth.get()!!
+        defaultValue.day = calenderFragment.viewModel.selectedDay.get()!!
         dialogBinding.solorWheelLayout.setDefaultValue(defaultValue)
-        dialogBinding.solorWheelLayout.setOnDateSelectedListener(
-            com.google.android.material.search.a_2(calenderFragment)
-        )
+        dialogBinding.solorWheelLayout.setOnDateSelectedListener(OnDateSelectedListener { year, month, day ->
+            calenderFragment.viewModel.selectedYear.set(year)
+            calenderFragment.viewModel.selectedMonth.set(month)
+            calenderFragment.viewModel.selectedDay.set(day)
+        })
         // lunarEntity and its year, month and day must all be non-null, or this throws.
         dialogBinding.luanWheelLayout.initDate(
             lunarEntity!!.year!!,

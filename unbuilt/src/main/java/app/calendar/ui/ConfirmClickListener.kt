@@ -4,13 +4,13 @@ import android.app.Dialog
 import android.view.View
 import com.norbetro.wnlcx.module.calendar.CalenderFragment
 import kotlin.jvm.internal.Ref
-import o6.d_2
+import com.nlf.calendar.Solar
 
 class ConfirmClickListener(
     private val calenderFragment: CalenderFragment,
     private val selectedSolarBlock: () -> Unit,
-    private val selectedLunarBlock: (d_2) -> Unit,
-    private val fromYmdLunar: Ref.ObjectRef<out d_2>,
+    private val selectedLunarBlock: (Solar) -> Unit,
+    private val fromYmdLunar: Ref.ObjectRef<out Solar>,
     private val dialog: Dialog?
 ) : View.OnClickListener {
 

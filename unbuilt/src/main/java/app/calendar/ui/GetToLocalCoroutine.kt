@@ -3,8 +3,8 @@ package app.calendar.ui
 import android.app.Application
 import android.graphics.Color
 import androidx.room.Room
-import bb.ServiceLocator
-import app.device.a_2
+import org.koin.java.KoinJavaComponent as ServiceLocator
+import com.haibin.calendarview.Calendar
 import com.norbetro.wnlcx.data.db.HolidayDataBase
 import com.norbetro.wnlcx.module.calendar.CalenderFragment
 
@@ -15,7 +15,7 @@ suspend fun getToLocal(calenderFragment: CalenderFragment) {
         synchronized(HolidayDataBase::class.java) {
             if (HolidayDataBase.instance == null) {
                 HolidayDataBase.instance = Room.databaseBuilder(
-                    ServiceLocator.inject(Application::class.java).value,
+                    ServiceLocator.inject<Application>(Application::class.java).value,
                     HolidayDataBase::class.java,
                     "database_holiday"
                 ).allowMainThreadQueries().build()
@@ -26,7 +26,7 @@ suspend fun getToLocal(calenderFragment: CalenderFragment) {
     val holidayDao = HolidayDataBase.instance!!.holidayDao
     // Runs on the calling thread; allowMainThreadQueries lets this query run even on the main
     // thread.
-    val units = holidayDao.getAll()
+    val units = holidayDao.getAllHolidays()
     if (units.isNotEmpty()) {
         // Only the first row's year is compared; any other year, or no rows, fetches holidays
         // again.
@@ -36,22 +36,22 @@ suspend fun getToLocal(calenderFragment: CalenderFragment) {
             while (i < len) {
                 val holidayEntity = units[i]
                 // Only off days get a marker; a null year, month or day throws on `!!`.
-                if (holidayEntity.isOffDay == true) {
-                    val cae = a_2()
-                    cae.n = holidayEntity.year!!
-                    cae.o = holidayEntity.month!!
-                    cae.p = holidayEntity.day!!
+                if (holidayEntity.isHoliday == true) {
+                    val cae = Calendar()
+                    cae.year = holidayEntity.year!!
+                    cae.month = holidayEntity.month!!
+                    cae.day = holidayEntity.day!!
                     val color = Color.parseColor("#FF3333")
-                    cae.x = color
-                    cae.w = "休"
-                    calenderFragment.binding.calendarView.a(cae)
+                    cae.schemeColor = color
+                    cae.scheme = "休"
+                    calenderFragment.binding.calendarView.addSchemeDate(cae)
                 }
                 i++
             }
         } else {
-            calenderFragment.fetchHolidays()
+            CalenderFragment.fetchHolidays(calenderFragment)
         }
     } else {
-        calenderFragment.fetchHolidays()
+        CalenderFragment.fetchHolidays(calenderFragment)
     }
 }

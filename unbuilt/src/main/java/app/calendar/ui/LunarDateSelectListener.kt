@@ -1,13 +1,13 @@
 package app.calendar.ui
 
-import app.utils.OnLunarDateSelectedListener
+import picker.OnDateSelectedListener
 import com.norbetro.wnlcx.data.bean.DateLunarEntity
 import kotlin.jvm.internal.Ref
-import o6.d_2
+import com.nlf.calendar.Solar
 
-class LunarDateSelectListener(private val fromYmdLunar: Ref.ObjectRef<d_2>) : OnLunarDateSelectedListener {
+class LunarDateSelectListener(private val fromYmdLunar: Ref.ObjectRef<Solar>) : OnDateSelectedListener {
     override fun onDateSelected(bean: DateLunarEntity) {
         // Only records the pick; nothing is applied until confirm is pressed.
-        fromYmdLunar.element = d_2(bean.year, bean.moth, bean.day, 0)
+        fromYmdLunar.element = Solar(bean.year, bean.moth, bean.day)
     }
 }

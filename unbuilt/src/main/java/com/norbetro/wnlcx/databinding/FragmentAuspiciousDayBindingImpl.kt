@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import binding.ViewBindingAdapter
-import click.ClickBindingAdapter
+import app.databinding.applyVisibility
+import app.databinding.bindOnClick
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout
 import com.norbetro.wnlcx.R
 import com.norbetro.wnlcx.data.bean.ByDay
@@ -27,8 +27,8 @@ import com.norbetro.wnlcx.module.almanac.auspicious.AuspiciousDayViewModel
 import com.norbetro.wnlcx.module.almanac.auspicious.more.AuspiciousDayMoreFragment
 import com.norbetro.wnlcx.module.mine.member.MemberFragment
 import navigation.FragmentNavigator
+import app.pay.AhzyLib
 import touch.TouchEventListener
-import vip.VipManager
 
 /**
  * Binds the auspicious-day page. The dirty bits are 0x1 for the isNull LiveData, 0x2 for page, 0x4
@@ -207,8 +207,8 @@ class FragmentAuspiciousDayBindingImpl : FragmentAuspiciousDayBinding {
             // A change to isNull alone (bit 0x1) skips rebuilding the texts and only refreshes
             // visibility.
             if ((dirtyFlags and 0xCL) != 0L) {
-                val viewModelShouldAuspiciousDay: ByDay? = viewModel?.shouldAuspicious
-                val viewModelShouldAuspiciousDayText: ItemDay? = viewModel?.shouldAuspiciousText
+                val viewModelShouldAuspiciousDay: ByDay? = viewModel?.byDay
+                val viewModelShouldAuspiciousDayText: ItemDay? = viewModel?.itemDay
                 val chong = viewModelShouldAuspiciousDay?.chong
                 val viewModelYinLi: YinLi? = viewModelShouldAuspiciousDay?.yinli
                 viewModelShouldAuspiciousDayRiqi = viewModelShouldAuspiciousDay?.riqi
@@ -225,7 +225,7 @@ class FragmentAuspiciousDayBindingImpl : FragmentAuspiciousDayBinding {
                     "${viewModelYinLi?.cnian}\u5e74${viewModelYinLi?.cyue}\u6708${viewModelYinLi?.cri}"
             }
 
-            val viewModelIsNull = viewModel?.isNull
+            val viewModelIsNull = viewModel?.showEmpty
             // The registration is redone whenever the view model changes, so slot 0 always
             // observes the current view model's isNull. When the view model is null, nothing is
             // observed.
@@ -246,8 +246,8 @@ class FragmentAuspiciousDayBindingImpl : FragmentAuspiciousDayBinding {
             TextViewBindingAdapter.setText(this.surface1, viewModelShouldAuspiciousAuspicious)
         }
         if ((dirtyFlags and 0xDL) != 0L) {
-            ViewBindingAdapter.bindShow(this.mboundView5, viewModelIsNullBoolean)
-            ViewBindingAdapter.bindShow(this.mboundView7, viewModelIsNullBooleanNot)
+            this.mboundView5.applyVisibility(viewModelIsNullBoolean)
+            this.mboundView7.applyVisibility(viewModelIsNullBooleanNot)
         }
         if ((dirtyFlags and 0x8L) != 0L) {
             // The touch listener is attached only on a full rebind. mboundView8 also gets its
@@ -255,12 +255,10 @@ class FragmentAuspiciousDayBindingImpl : FragmentAuspiciousDayBinding {
             this.mboundView8.setOnTouchListener(TouchEventListener())
         }
         if ((dirtyFlags and 0xAL) != 0L) {
-            ClickBindingAdapter.setThrottledClick(
-                this.mboundView8,
+            this.mboundView8.bindOnClick(
                 pageOnClickMoreAndroidViewView
             )
-            ClickBindingAdapter.setThrottledClick(
-                this.mboundView9,
+            this.mboundView9.bindOnClick(
                 pageOnClickBackAndroidViewView
             )
         }
@@ -275,8 +273,8 @@ class FragmentAuspiciousDayBindingImpl : FragmentAuspiciousDayBinding {
 
 
             val bd = Bundle()
-            val shouldday = auspiciousDayFragment.viewModel.shouldAuspicious
-            val shouldtext = auspiciousDayFragment.viewModel.shouldAuspiciousText
+            val shouldday = auspiciousDayFragment.viewModel.byDay
+            val shouldtext = auspiciousDayFragment.viewModel.itemDay
 
             // The day and its text travel in the bundle only for the detail page. The member page
             // is opened without a bundle.
@@ -289,7 +287,7 @@ class FragmentAuspiciousDayBindingImpl : FragmentAuspiciousDayBinding {
             val context = auspiciousDayFragment.requireContext()
             // Only a VIP or an auditor reaches AuspiciousDayMoreFragment. Everyone else is sent to
             // MemberFragment.
-            if (VipManager.isVip(context) || AdOptionUtil.checkAuditor()) {
+            if (AhzyLib.isVip(context) || AdOptionUtil.checkAuditor()) {
                 val sgl = FragmentNavigator(auspiciousDayFragment).apply {
                     bundle = bd
                 }
@@ -336,7 +334,7 @@ class FragmentAuspiciousDayBindingImpl : FragmentAuspiciousDayBinding {
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(R.id.bottom, 11)
             sViewsWithIds.put(R.id.icon_top, 12)
-            sViewsWithIds.put(R.id.rv, 13)
+            sViewsWithIds.put(R.id.dayRv, 13)
         }
     }
 }

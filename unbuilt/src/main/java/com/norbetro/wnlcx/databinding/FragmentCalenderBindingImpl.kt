@@ -1,7 +1,5 @@
 package com.norbetro.wnlcx.databinding
 
-import strings.StringUtils
-
 import android.os.Bundle
 import android.util.SparseIntArray
 import android.view.View
@@ -11,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.h_2
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
@@ -35,24 +32,21 @@ import app.calendar.ui.ShowDialogInitializer
 
 import kotlin.jvm.internal.Ref
 
-import lunar.LunarDate
-
-import values.LazyValue
+import com.nlf.calendar.Solar
 
 import navigation.FragmentNavigator
 
 import ad.manager.AdOptionUtil
 
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
-import events.DateDetailsEvent
+import event.SwitchTabEvent
 
-import account.AccountHelper
+import app.pay.AhzyLib
 
-import click.setThrottledClick
-import show.bindShow
-import app.utils.DateUtils
-import app.util5.CryptoUtils
+import app.databinding.bindOnClick as setThrottledClick
+import app.databinding.applyVisibility as bindShow
+import com.rainy.dialog.bindDialog
 
 /**
  * Binds the calendar fragment layout. The 26-slot view array holds tagged views at 0–16 and
@@ -297,9 +291,9 @@ class FragmentCalenderBindingImpl private constructor(
         // 0x6f is every bit except page, meaning some text may need recomputing.
         if ((j and 0x6fL) != 0L) {
             if ((j and 0x6dL) != 0L) {
-                val observableField = calenderViewModel?.oTextYear
-                val observableField2 = calenderViewModel?.oTextDay
-                val observableField3 = calenderViewModel?.oTextMonth
+                val observableField = calenderViewModel?.curYear
+                val observableField2 = calenderViewModel?.curDay
+                val observableField3 = calenderViewModel?.curMonth
                 // Registrations are renewed on every pass, so replacing the view model moves
                 // observation to the new model's fields. A null model unregisters them.
                 updateRegistration(0, observableField)
@@ -317,7 +311,7 @@ class FragmentCalenderBindingImpl private constructor(
             // 0x62 covers oByDay, viewModel and full invalidation. When byDay is null, every value
             // read from it stays null.
             if ((j and 0x62L) != 0L) {
-                val liveData = calenderViewModel?.oByDay
+                val liveData = calenderViewModel?.dayData
                 updateLiveDataRegistration(1, liveData)
                 val byDay = liveData?.value as ByDay?
                 val luoshu = byDay?.luoshu
@@ -345,9 +339,9 @@ class FragmentCalenderBindingImpl private constructor(
                 luckText = StringUtils.join(luoshu0, luoshu1)
                 val directionText = StringUtils.join(fangwei, "方")
                 val monthText = StringUtils.join(cyue, "月")
-                weekText = h_2.g("星期", weekday)
-                poemText = h_2.g("诗曰：", shi)
-                divinationText = h_2.g("卜曰：", bu)
+                weekText = StringUtils.join("星期", weekday)
+                poemText = StringUtils.join("诗曰：", shi)
+                divinationText = StringUtils.join("卜曰：", bu)
                 val starText = StringUtils.join(directionText, xingxiu)
                 lunarDateText = StringUtils.join(monthText, cri)
                 constellationText = StringUtils.join(StringUtils.join(StringUtils.join(starText, " - "), jx), " 值日星宿")
@@ -402,17 +396,7 @@ class FragmentCalenderBindingImpl private constructor(
             // With no date chosen yet, today's date is built from three formatTime fields. A null
             // or non-numeric result throws here.
             if (value.lunarEntity == null) {
-                val lazyValue: LazyValue = DateUtils.lazyValue
-                val formatTime = DateUtils.formatTime(System.currentTimeMillis(), 13)
-                val formatTime2 = DateUtils.formatTime(System.currentTimeMillis(), 14)
-                val formatTime3 = DateUtils.formatTime(System.currentTimeMillis(), 15)
-                value.updateLunarEntity(
-                    LunarDate(
-                        formatTime?.toInt()!!,
-                        formatTime2?.toInt()!!,
-                        formatTime3?.toInt()!!, 0
-                    )
-                )
+                value.updateLunarEntity(Solar())
             }
             val requireActivity = value.requireActivity()
             val lunarEntity = value.lunarEntity
@@ -422,9 +406,9 @@ class FragmentCalenderBindingImpl private constructor(
             val lunarSelected = LunarSelectedLambda(value)
             // This mutable holder lets the dialog initializer replace the default selection it
             // shares with its callbacks.
-            val defaultSelected = Ref.ObjectRef<LunarDate>()
-            defaultSelected.element = LunarDate()
-            CryptoUtils.createDialog(
+            val defaultSelected = Ref.ObjectRef<Solar>()
+            defaultSelected.element = Solar()
+            bindDialog(
                 ShowDialogInitializer(lunarEntity, value, refreshSelection, lunarSelected, defaultSelected)
             ).show(requireActivity)
         }
@@ -444,9 +428,9 @@ class FragmentCalenderBindingImpl private constructor(
         override fun onClick(view: View) {
             val value = this.value!!
             //某一天的详情
-            if (AccountHelper.isVip(value.requireContext()) || AdOptionUtil.checkAuditor()) {
+            if (AhzyLib.isVip(value.requireContext()) || AdOptionUtil.checkAuditor()) {
                 // A null dateText is posted as the string "null", since Any?.toString() is used.
-                EventDispatcher.getInstance().post(DateDetailsEvent(value.viewModel.dateText.get().toString()))
+                EventBus.getDefault().post(SwitchTabEvent(1, value.viewModel.dateText.get().toString()))
             } else {
                 val navigator = FragmentNavigator(value)
                 navigator.bundle = null
@@ -486,7 +470,7 @@ class FragmentCalenderBindingImpl private constructor(
             val bundle = Bundle()
             // The current oByDay is passed under the literal key "calender_hour", typo included.
             // It may be null when no day has loaded.
-            bundle.putParcelable("calender_hour", value.viewModel.oByDay.value)
+            bundle.putParcelable("calender_hour", value.viewModel.dayData.value)
             val navigator = FragmentNavigator(value)
             navigator.bundle = bundle
             FragmentNavigator.start(navigator, HourFragment::class.java)
@@ -520,4 +504,9 @@ class FragmentCalenderBindingImpl private constructor(
             sparseIntArray.put(2131363471, 25)
         }
     }
+}
+
+/** The string concatenation the compiled expressions use (a + b, null as "null"). */
+private object StringUtils {
+    fun join(a: Any?, b: Any?): String = "$a$b"
 }

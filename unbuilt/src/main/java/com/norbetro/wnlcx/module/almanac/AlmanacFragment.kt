@@ -9,18 +9,17 @@ import com.google.gson.Gson
 import com.norbetro.wnlcx.databinding.FragmentAlmanacBinding
 import com.norbetro.wnlcx.module.base.MYBaseFragment
 import com.norbetro.wnlcx.module.main.MainActivity
-import app.util2.CommonUtils
 import app.log2.LogRouter
 import nativead.NativeAdLoader
-import app.util5.CryptoUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import android.view.View
+import com.norbetro.wnlcx.module.almanac.should.ShouldFragment
+import navigation.FragmentNavigator
 
 class AlmanacFragment :
     MYBaseFragment<FragmentAlmanacBinding, AlmanacViewModel>(), AlmanacViewModel.DateChangeListener {
 
-    override val viewModel: AlmanacViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelLazyInitializer(this, ViewModelStoreSupplier(this))
-    )
+    override val viewModel: AlmanacViewModel by viewModel()
     private val adLoader by lazy { NativeAdLoader(requireActivity()) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -31,14 +30,13 @@ class AlmanacFragment :
         mViewBinding.lifecycleOwner = this
         // Set before the first load, so a ChangeTimeEvent reloads this page.
         viewModel.dateListener = this
-        topBar?.m("")
         initDateInfo()
         // Each ad slot loads only when its own option key is allowed.
         if (AdOptionUtil.isOperationAllowed("almanac_native_ad_one")) {
-            adLoader.loadAd(mViewBinding.almanacNativeAdView1, null)
+            adLoader.loadAd(mViewBinding.almanacNativeAdView1, null, 60)
         }
         if (AdOptionUtil.isOperationAllowed("mine_native_ad_two")) {
-            adLoader.loadAd(mViewBinding.almanacNativeAdView2, null)
+            adLoader.loadAd(mViewBinding.almanacNativeAdView2, null, 60)
         }
     }
 
@@ -49,39 +47,39 @@ class AlmanacFragment :
             viewModel.getDay(MainActivity.selectedDate)
         }.onSuccess {
             viewModel.selectedDay.value = it
-            LogRouter.Broadcaster.logVerbose(
+            LogRouter.broadcaster.logVerbose(
                 "宜集合" + viewModel.selectedDay.value!!.yi
             )
             mViewBinding.yiRv.apply {
                 layoutManager = GridLayoutManager(requireContext(), 9)//九个一行
                 YiRecycleViewAdapter(
                     ListHelper.getSimpleItemCallback(),
-                    CryptoUtils()
+                    null
                 ).apply {
                     submitList(viewModel.selectedDay.value!!.yi)
                     adapter = this
                 }
             }
 
-            LogRouter.Broadcaster.logVerbose(
+            LogRouter.broadcaster.logVerbose(
                 "忌集合" + viewModel.selectedDay.value!!.ji
             )
             mViewBinding.jiRv.apply {
                 layoutManager = GridLayoutManager(requireContext(), 9)//九个一行
                 JiRecycleViewAdapter(
                     ListHelper.getSimpleItemCallback(),
-                    CommonUtils()
+                    null
                 ).apply {
                     submitList(viewModel.selectedDay.value!!.ji)
                     adapter = this
                 }
             }
-            LogRouter.Broadcaster.setNextTag("数据")
-            LogRouter.Broadcaster.logVerbose(
+            LogRouter.broadcaster.setNextTag("数据")
+            LogRouter.broadcaster.logVerbose(
                 Gson().toJson(it)
             )
         }.onError {
-            LogRouter.Broadcaster.logVerbose(it.message.toString())
+            LogRouter.broadcaster.logVerbose(it.message.toString())
             // Shown for every failure from getDay, not only for network errors.
             this@AlmanacFragment.toast("请检查网络")
         }
@@ -90,5 +88,12 @@ class AlmanacFragment :
     override fun onDateChanged() {
         initDateInfo()
 
+    }
+
+    /** 择吉日: the 宜 chooser for the shown day. */
+    fun onClickShould(view: View) {
+        FragmentNavigator(this).apply {
+            bundle = Bundle().apply { putParcelable("almanac_should", viewModel.selectedDay.value) }
+        }.start(ShouldFragment::class.java)
     }
 }

@@ -6,7 +6,7 @@ import calendar.CalendarCache
 import com.norbetro.wnlcx.data.bean.ByDay
 import com.norbetro.wnlcx.data.net.MainApi
 import com.norbetro.wnlcx.module.base.MYBaseViewModel
-import event.ChangeTimeEvent
+import event.ChangeTabEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -23,6 +23,8 @@ class AlmanacViewModel(app: Application, private val mainApi: MainApi) :
     )
 
 
+    override fun f(): Boolean = true
+
     interface DateChangeListener {
         fun onDateChanged()
     }
@@ -31,7 +33,7 @@ class AlmanacViewModel(app: Application, private val mainApi: MainApi) :
      * Delivered on the main thread, so the listener can touch views directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun changeTab(changeTimeEvent: ChangeTimeEvent) {
+    fun changeTab(changeTimeEvent: ChangeTabEvent) {
         dateListener?.onDateChanged()
     }
 

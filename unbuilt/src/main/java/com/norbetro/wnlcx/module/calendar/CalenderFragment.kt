@@ -15,14 +15,18 @@ import com.norbetro.wnlcx.data.db.HolidayDataBase
 import com.norbetro.wnlcx.databinding.FragmentCalenderBinding
 import com.norbetro.wnlcx.module.base.MYBaseFragment
 import ad.manager.AdOptionUtil
-import di.ServiceLocator
-import json.types.ApiService
+import org.koin.java.KoinJavaComponent as ServiceLocator
+import com.squareup.moshi.Moshi
 import nativead.NativeAdLoader
-import o6.d_2
+import com.haibin.calendarview.Calendar
+import com.nlf.calendar.Solar
+import com.nlf.calendar.util.LunarUtil
+import com.nlf.calendar.util.SolarUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.calendar.ui.getToLocal
 
 class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewModel>(),
-    CalendarView.e_2 {
+    CalendarView.OnCalendarSelectListener {
 
     /**
      * lazy defers requireActivity until first use, which happens after the fragment is attached.
@@ -33,21 +37,21 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
     override val viewModel: CalenderViewModel by viewModel()
 
 
-    override fun h() {
+    override fun onCalendarOutOfRange(calendar: Calendar?) {
     }
 
-    override fun b(calendar: c5.a_2?) {
-        viewModel.curMonth.set(calendar?.o)
-        viewModel.curYear.set(calendar?.n)
-        viewModel.curDay.set(calendar?.p)
+    override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
+        viewModel.curMonth.set(calendar?.month)
+        viewModel.curYear.set(calendar?.year)
+        viewModel.curDay.set(calendar?.day)
         // The parts are joined without zero padding, as in "2024-3-5". A null calendar yields
         // "null-null-null".
         val stringBuilder = StringBuilder()
-        stringBuilder.append(calendar?.n)
+        stringBuilder.append(calendar?.year)
         stringBuilder.append("-")
-        stringBuilder.append(calendar?.o)
+        stringBuilder.append(calendar?.month)
         stringBuilder.append("-")
-        stringBuilder.append(calendar?.p)
+        stringBuilder.append(calendar?.day)
         viewModel.dateText.set(stringBuilder.toString())
 
         BaseViewModel.execute(viewModel, {
@@ -60,23 +64,23 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
 
 
         // u takes precedence over v. loading becomes true exactly when a title text was set.
-        if (calendar?.u.isNullOrEmpty()) {
-            if (calendar?.v.isNullOrEmpty()) {
+        if (calendar?.gregorianFestival.isNullOrEmpty()) {
+            if (calendar?.traditionFestival.isNullOrEmpty()) {
                 viewModel.loading.set(false)
             } else {
                 viewModel.loading.set(true)
-                viewModel.titleText.set(calendar?.v)
+                viewModel.titleText.set(calendar?.traditionFestival)
             }
         } else {
             viewModel.loading.set(true)
-            viewModel.titleText.set(calendar?.u)
+            viewModel.titleText.set(calendar?.gregorianFestival)
         }
         // empty is true only when t supplies a subtitle.
-        if (calendar?.t.isNullOrEmpty()) {
+        if (calendar?.solarTerm.isNullOrEmpty()) {
             viewModel.empty.set(false)
         } else {
             viewModel.empty.set(true)
-            viewModel.subtitleText.set(calendar?.t)
+            viewModel.subtitleText.set(calendar?.solarTerm)
         }
     }
 
@@ -85,7 +89,7 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
         binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = this
-        topBar?.m("")
+        
 
         BaseViewModel.execute(viewModel, {
             viewModel.getDay(viewModel.todayDate)
@@ -98,11 +102,11 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
         // The listener is registered after today's data request has been started.
         binding.calendarView.setOnCalendarSelectListener(this)
         BaseViewModel.launch(viewModel) {
-            fetchHolidays(this@CalenderFragment)
+            getToLocal(this@CalenderFragment)
         }
 
         if (AdOptionUtil.isOperationAllowed("calender_native_ad")) {
-            NativeAdLoader.loadAd(nativeAdLoader, binding.calenderNativeAdView, null, 60)
+            nativeAdLoader.loadAd(binding.calenderNativeAdView, null, 60)
         }
 
 
@@ -118,9 +122,9 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
             headers["User-Agent"] =
                 "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/15.6 Safari/605.1.15"
             val params = mutableMapOf<String, String>()
-            val jsonAdapter = ServiceLocator.get(ApiService::class.java).value
+            val jsonAdapter = ServiceLocator.inject<Moshi>(Moshi::class.java).value
             runCatching {
-                val response = ServiceLocator.get(DynamicApi::class.java).value
+                val response = ServiceLocator.inject<DynamicApi>(DynamicApi::class.java).value
                     .getWithQuery("http://timor.tech/api/holiday/year", params, headers)
                 // use closes the body after reading. A null body is turned into a throwable so
                 // that runCatching handles it.
@@ -129,7 +133,7 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
                         "httpCode: ${response.code()}, httpMessage: ${response.message()}, response body is null"
                     )
                 }
-                jsonAdapter.jsonAdapter(HolidayDataBean::class.java).fromJson(body)!!
+                jsonAdapter.adapter(HolidayDataBean::class.java).fromJson(body)!!
             }.getOrElse {
                 Log.e("info", "${it.message}")
                 // This return leaves fetchHolidays entirely. A failed request, a null body or a
@@ -147,13 +151,13 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
                     // Only entries whose holiday flag is true are drawn on the calendar, but every
                     // entry is still stored below.
                     if (holiday?.holiday == true) {
-                        val calendar = c5.a_2()
-                        calendar.n = year?.toInt() as Int
-                        calendar.o = month?.toInt() as Int
-                        calendar.p = day?.toInt() as Int
-                        calendar.x = Color.parseColor("#FF3333")
-                        calendar.w = "休"
-                        calenderFragment.binding.calendarView.a(calendar)
+                        val calendar = Calendar()
+                        calendar.year = year?.toInt() as Int
+                        calendar.month = month?.toInt() as Int
+                        calendar.day = day?.toInt() as Int
+                        calendar.schemeColor = Color.parseColor("#FF3333")
+                        calendar.scheme = "休"
+                        calenderFragment.binding.calendarView.addSchemeDate(calendar)
                     }
 
                     // A single shared dataSource object is overwritten for every entry, so each
@@ -161,7 +165,7 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
                     calenderFragment.viewModel.dataSource.year = year?.toInt() as Int
                     calenderFragment.viewModel.dataSource.month = month?.toInt() as Int
                     calenderFragment.viewModel.dataSource.day = day?.toInt() as Int
-                    calenderFragment.viewModel.dataSource.holiday = holiday?.holiday
+                    calenderFragment.viewModel.dataSource.isHoliday = holiday?.holiday
 
                     try {
                         // The database is built lazily with a double check, so concurrent calls
@@ -171,7 +175,7 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
                             synchronized(HolidayDataBase::class.java) {
                                 if (HolidayDataBase.instance == null) {
                                     HolidayDataBase.instance = Room.databaseBuilder(
-                                        ServiceLocator.get(Application::class.java).value,
+                                        ServiceLocator.inject<Application>(Application::class.java).value,
                                         HolidayDataBase::class.java, "database_holiday"
                                     ).allowMainThreadQueries().build()
                                 }
@@ -188,23 +192,23 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
         }
     }
 
-    fun updateLunarEntity(today: d_2) {
-        val lunar = o6.a_2(today)
+    fun updateLunarEntity(today: Solar) {
+        val lunar = today.lunar
         lunarEntity = DateLunarEntity(
             null,
-            lunar.a,
-            lunar.b,
-            lunar.c,
-            today.a,
-            today.b,
-            today.c,
-            lunar.c(),
-            lunar.b(),
-            p6.a_2.e[lunar.c],
+            lunar.year,
+            lunar.month,
+            lunar.day,
+            today.year,
+            today.month,
+            today.day,
+            lunar.yearInChinese,
+            lunar.monthInChinese,
+            LunarUtil.DAY[lunar.day],
             false,
             null,
-            p6.a_2.a[lunar.f + 1] + p6.a_2.b[lunar.g + 1],
-            p6.c_2.a[lunar.j]
+            LunarUtil.GAN[lunar.yearGanIndex + 1] + LunarUtil.ZHI[lunar.yearZhiIndex + 1],
+            SolarUtil.WEEK[lunar.week]
         )
     }
 

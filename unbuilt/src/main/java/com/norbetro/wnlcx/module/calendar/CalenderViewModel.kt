@@ -7,8 +7,9 @@ import com.google.gson.Gson
 import com.norbetro.wnlcx.data.bean.ByDay
 import com.norbetro.wnlcx.data.net.MainApi
 import com.norbetro.wnlcx.module.base.MYBaseViewModel
-import app.utils.c_2
-import w8.a_2
+import app.log2.LogRouter
+import calendar.CalendarCache
+import entity.HolidayData
 
 class CalenderViewModel(
     app: Application,
@@ -19,19 +20,19 @@ class CalenderViewModel(
 
     val dayMap = MutableLiveData<HashMap<String, ByDay>>()
 
-    val dataSource = a_2(0)
+    val dataSource = HolidayData()
 
-    val curYear = ObservableField(c_2.a.curYear)
+    val curYear = ObservableField(CalendarCache.calendar.curYear)
 
-    val curMonth = ObservableField(c_2.a.curMonth)
+    val curMonth = ObservableField(CalendarCache.calendar.curMonth)
 
-    val curDay = ObservableField(c_2.a.curDay)
+    val curDay = ObservableField(CalendarCache.calendar.curDay)
 
     /**
      * Parts are joined without zero padding, so month 3 and day 5 end in "-3-5". Built once when
      * the view model is created.
      */
-    val todayDate = "${c_2.a.curYear}-${c_2.a.curMonth}-${c_2.a.curDay}"
+    val todayDate = CalendarCache.calendar.let { "${it.curYear}-${it.curMonth}-${it.curDay}" }
 
     val dateText = ObservableField(todayDate)
 
@@ -43,11 +44,11 @@ class CalenderViewModel(
 
     val empty = ObservableField(false)
 
-    val selectedYear = ObservableField(c_2.a.curYear)
+    val selectedYear = ObservableField(CalendarCache.calendar.curYear)
 
-    val selectedMonth = ObservableField(c_2.a.curMonth)
+    val selectedMonth = ObservableField(CalendarCache.calendar.curMonth)
 
-    val selectedDay = ObservableField(c_2.a.curDay)
+    val selectedDay = ObservableField(CalendarCache.calendar.curDay)
 
     val dayData = MutableLiveData<ByDay>()
 
@@ -70,10 +71,10 @@ class CalenderViewModel(
             }
             day
         }.also { day ->
-            xd.a_2.a.apply {
-                b("#######################")
-                b(Gson().toJson(day?.kongwang))
-                b(day?.kongwang?.nian)
+            LogRouter.apply {
+                d("#######################")
+                d(Gson().toJson(day?.kongwang))
+                d(day?.kongwang?.nian)
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.norbetro.wnlcx.module.almanac.auspicious
 
-import adapter.AdapterCallback
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +13,7 @@ import com.norbetro.wnlcx.module.base.MYBaseFragment
 import navigation.FragmentNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import statusbar.StatusBarUtil
+import statusbar.StatusBarUtils
 
 /**
  * 吉时列表页
@@ -25,27 +24,26 @@ class AuspiciousDayFragment : MYBaseFragment<FragmentAuspiciousDayBinding, Auspi
         super.onActivityCreated(savedInstanceState)
 
         //沉浸
-        StatusBarUtil.setImmersive(activity)
+        StatusBarUtils.setTransparentStatusBar(activity)
         binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = this
 
-        topBar?.setTitle("")
 
-        showInterstitialAd(adId = "almanac_auspicious_inter_ad") {
+        showInterstitialAd("almanac_auspicious_inter_ad") {
         }
 
         binding.dayRv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,false)
-        val adapter = object : CommonAdapter<ListBean>(14, 0, 476, ListHelper.getSimpleItemCallback(), AdapterCallback(), null) {
-            override fun i(): Int = R.layout.item_auspicious_adapter_list
+        val adapter = object : CommonAdapter<ListBean>(14, 0, 476, ListHelper.getSimpleItemCallback(), null, null) {
+            override fun getLayoutId(): Int = R.layout.item_auspicious_day
         }
         // itemDay!! throws if the arguments lack "should_auspicious_day_text". Its pillar is the
         // text that yi phrases are matched against.
-        adapter.submitList(viewModel.getAuspiciousTimes(viewModel.itemDay!!.pillar.toString(), viewModel.itemDay!!.reading.toString()))
+        adapter.submitList(viewModel.getAuspiciousTimes(viewModel.itemDay!!.p.toString(), viewModel.itemDay!!.r.toString()))
         binding.dayRv.adapter = adapter
         // This recomputes the same list that was just submitted. When it is empty, showEmpty is
         // set to false.
-        if (viewModel.getAuspiciousTimes(viewModel.itemDay!!.pillar.toString(), viewModel.itemDay!!.reading.toString()).size == 0){
+        if (viewModel.getAuspiciousTimes(viewModel.itemDay!!.p.toString(), viewModel.itemDay!!.r.toString()).size == 0){
             viewModel.showEmpty.value = false
         }
     }

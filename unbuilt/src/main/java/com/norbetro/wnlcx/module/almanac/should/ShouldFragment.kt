@@ -13,7 +13,7 @@ import listeners.ShouldDayClickListener2
 import listeners.ShouldDayClickListener3
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import statusbar.BarHelper
+import statusbar.StatusBarUtils
 
 /**
  * Each grid has four columns, so the 8 marriage items fill 2 rows, the 9 school items 3 rows with
@@ -29,13 +29,12 @@ class ShouldFragment : MYBaseFragment<FragmentShouldBinding, ShouldViewModel>() 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        BarHelper.setup(activity)
+        StatusBarUtils.setTransparentStatusBar(activity)
         binding.also {
             it.viewModel = viewModel
             it.page = this
             it.lifecycleOwner = this
         }
-        topBar?.m("")
         // 婚嫁出行
         val marriageItems = viewModel.marriageItems
         val gridLayoutManager = GridLayoutManager(requireContext(), 4)
@@ -50,7 +49,7 @@ class ShouldFragment : MYBaseFragment<FragmentShouldBinding, ShouldViewModel>() 
             ShouldDayClickListener(this@ShouldFragment),
             null,
         ) {
-            override fun getLayoutId(): Int = R.layout.should_item
+            override fun getLayoutId(): Int = R.layout.item_should
         }
         adapter.submitList(marriageItems)
         binding.shouldRv1.adapter = adapter
@@ -66,7 +65,7 @@ class ShouldFragment : MYBaseFragment<FragmentShouldBinding, ShouldViewModel>() 
             ShouldDayClickListener2(this@ShouldFragment),
             null,
         ) {
-            override fun getLayoutId(): Int = R.layout.should_item
+            override fun getLayoutId(): Int = R.layout.item_should
         }
         adapter2.submitList(schoolItems)
         binding.shouldRv2.adapter = adapter2
@@ -82,7 +81,7 @@ class ShouldFragment : MYBaseFragment<FragmentShouldBinding, ShouldViewModel>() 
             ShouldDayClickListener3(this@ShouldFragment),
             null,
         ) {
-            override fun getLayoutId(): Int = R.layout.should_item
+            override fun getLayoutId(): Int = R.layout.item_should
         }
         adapter3.submitList(constructionItems)
         binding.shouldRv3.adapter = adapter3

@@ -6,7 +6,7 @@ import com.norbetro.wnlcx.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class HourFragment : MYBaseFragment() {
+class HourFragment : MYBaseFragment<FragmentHourBinding, HourViewModel>() {
     /**
      * The fragment arguments become the Bundle that HourViewModel is constructed with.
      */
@@ -16,7 +16,6 @@ class HourFragment : MYBaseFragment() {
         (binding as FragmentHourBinding).viewModel = viewModel
         (binding as FragmentHourBinding).page = this
         (binding as FragmentHourBinding).lifecycleOwner = this
-        topBar?.m("")
         showInterstitialAd("calender_hour_inter_ad") {}
     }
 }

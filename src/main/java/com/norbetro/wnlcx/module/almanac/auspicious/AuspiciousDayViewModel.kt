@@ -39,7 +39,7 @@ class AuspiciousDayViewModel(
         val list = ArrayList<ListBean>()
 
         //phrase中包含ganzhi的宜
-        val filteredYi = byDay!!.yiji!!.yi!!.filter { ganzhi in it.phrase }
+        val filteredYi = byDay!!.yiji!!.yi!!.filter { ganzhi in it.p.toString() }
 
         // Every matching yi entry appends the full set of auspicious hours again. For example, two
         // matching phrases with jx "1" at indices 0 and 6 give four items: 23:00-1:00 and

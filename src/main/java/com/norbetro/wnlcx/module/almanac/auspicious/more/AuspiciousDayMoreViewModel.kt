@@ -10,7 +10,7 @@ import com.norbetro.wnlcx.data.bean.DateData
 import com.norbetro.wnlcx.data.bean.ItemDay
 import com.norbetro.wnlcx.data.bean.MoreBean
 import com.norbetro.wnlcx.module.base.MYBaseViewModel
-import logging.Logger
+import app.log2.LogRouter as Logger
 import lunar.Lunar
 import java.io.BufferedReader
 import java.io.IOException

@@ -6,10 +6,10 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.norbetro.wnlcx.data.bean.DateData
 import com.norbetro.wnlcx.databinding.FragmentAuspiciousDayMoreBinding
 import com.norbetro.wnlcx.module.base.MYBaseFragment
-import app.util.AdUtils
+import app.log2.LogRouter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import statusbar.StatusBarUtil
+import statusbar.StatusBarUtils
 
 /**
  * Screen listing the auspicious days for all twelve months, one list per month. item1 to item12
@@ -27,20 +27,19 @@ class AuspiciousDayMoreFragment : MYBaseFragment< FragmentAuspiciousDayMoreBindi
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtil.setup(activity)
+        StatusBarUtils.setTransparentStatusBar(activity)
         binding.page = this
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData expressions in the layout would not update after the
         // first bind.
         binding.lifecycleOwner = this
-        topBar?.m("")
-        AdUtils.logger.log("吉日Bean"+viewModel.moreBean)
+        LogRouter.log("吉日Bean"+viewModel.moreBean)
         // One month list per item; each adapter shows the matching days of its month
         binding.item1.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
             33, 0, 476, ListHelper.getSimpleItemCallback(),
-            { s: DateData, l: Long -> Unit }, null
+            null, null
         ) {
-            override fun i() = 2131559122
+            override fun getLayoutId() = 2131559122
         }.apply {
             // Each month's observer uses viewLifecycleOwner, so it is removed when the view is
             // destroyed and re-added on recreation. This prevents duplicate observers when the
@@ -52,83 +51,83 @@ class AuspiciousDayMoreFragment : MYBaseFragment< FragmentAuspiciousDayMoreBindi
         // gets its own adapter instance, so each list keeps its own contents.
         binding.item2.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
             33, 0, 476, ListHelper.getSimpleItemCallback(),
-            { s: DateData, l: Long -> Unit }, null
+            null, null
         ) {
-            override fun i() = 2131559122
+            override fun getLayoutId() = 2131559122
         }.apply {
             viewModel.februaryDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
         binding.item3.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
             33, 0, 476, ListHelper.getSimpleItemCallback(),
-            { s: DateData, l: Long -> Unit }, null
+            null, null
         ) {
-            override fun i() = 2131559122
+            override fun getLayoutId() = 2131559122
         }.apply {
             viewModel.marchDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
         binding.item4.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
             33, 0, 476, ListHelper.getSimpleItemCallback(),
-            { s: DateData, l: Long -> Unit }, null
+            null, null
         ) {
-            override fun i() = 2131559122
+            override fun getLayoutId() = 2131559122
         }.apply {
             viewModel.aprilDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
         binding.item5.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
             33, 0, 476, ListHelper.getSimpleItemCallback(),
-            { s: DateData, l: Long -> Unit }, null
+            null, null
         ) {
-            override fun i() = 2131559122
+            override fun getLayoutId() = 2131559122
         }.apply {
             viewModel.mayDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
         binding.item6.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
             33, 0, 476, ListHelper.getSimpleItemCallback(),
-            { s: DateData, l: Long -> Unit }, null) {
-            override fun i() = 2131559122
+            null, null) {
+            override fun getLayoutId() = 2131559122
         }.apply {
             viewModel.juneDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
 
         binding.item7.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
             33, 0, 476, ListHelper.getSimpleItemCallback(),
-            { s: DateData, l: Long -> Unit }, null) {
-            override fun i() = 2131559122
+            null, null) {
+            override fun getLayoutId() = 2131559122
         }.apply {
             viewModel.julyDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
         binding.item8.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
             33, 0, 476, ListHelper.getSimpleItemCallback(),
-            { s: DateData, l: Long -> Unit }, null) {
-            override fun i() = 2131559122
+            null, null) {
+            override fun getLayoutId() = 2131559122
         }.apply {
             viewModel.augustDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
         binding.item9.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
             33, 0, 476, ListHelper.getSimpleItemCallback(),
-            { s: DateData, l: Long -> Unit }, null) {
-            override fun i() = 2131559122
+            null, null) {
+            override fun getLayoutId() = 2131559122
         }.apply {
             viewModel.septemberDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
         binding.item10.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
             33, 0, 476, ListHelper.getSimpleItemCallback(),
-            { s: DateData, l: Long -> Unit }, null) {
-            override fun i() = 2131559122
+            null, null) {
+            override fun getLayoutId() = 2131559122
         }.apply {
             viewModel.octoberDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
         binding.item11.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
             33, 0, 476, ListHelper.getSimpleItemCallback(),
-            { s: DateData, l: Long -> Unit }, null) {
-            override fun i() = 2131559122
+            null, null) {
+            override fun getLayoutId() = 2131559122
         }.apply {
             viewModel.novemberDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
         binding.item12.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
             33, 0, 476, ListHelper.getSimpleItemCallback(),
-            { s: DateData, l: Long -> Unit }, null) {
-            override fun i() = 2131559122
+            null, null) {
+            override fun getLayoutId() = 2131559122
         }.apply {
             viewModel.decemberDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }

@@ -2,13 +2,13 @@ package com.norbetro.wnlcx.module.almanac
 
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import app.util2.CommonUtils
+import view.transition.ViewPairCallback
 
 /**
- * Same entry layout and base arguments as YiRecycleViewAdapter; only the helper type passed in
+ * Same entry layout and base arguments as JiRecycleViewAdapter; only the helper type passed in
  * differs.
  */
-class JiRecycleViewAdapter(simpleItemCallback: DiffUtil.ItemCallback<String?>, commonUtils: CommonUtils) :
+class YiRecycleViewAdapter(simpleItemCallback: DiffUtil.ItemCallback<String?>, commonUtils: ViewPairCallback<String>?) :
     CommonAdapter<String?>(
         28,
         0,
