@@ -5,12 +5,12 @@ import android.app.Application
 import com.norbetro.wnlcx.data.net.MainApi
 import com.norbetro.wnlcx.module.almanac.AlmanacViewModel
 
-import rd.c_2
-import od.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Params are ignored; both arguments come from scope in constructor order.
  */
-val  AlmanacViewModelFactory: Function2<c_2, a_2, AlmanacViewModel> = { scope,_ ->
-    AlmanacViewModel(scope.c(null, Application::class, null), scope.c(null, MainApi::class, null))
+val  AlmanacViewModelFactory: Function2<Scope, ParametersHolder, AlmanacViewModel> = { scope,_ ->
+    AlmanacViewModel(scope.get<Application>(), scope.get<MainApi>())
 }

@@ -6,12 +6,12 @@ import android.os.Bundle
 import com.norbetro.wnlcx.data.net.MainApi
 import com.norbetro.wnlcx.module.calendar.hour.HourViewModel
 
-import rd.c_2
-import od.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Arguments keep the constructor's order: Application, MainApi, then the Bundle from params.
  */
-val HourViewModelFactory: Function2<c_2, a_2, HourViewModel> = { scope,params ->
-    HourViewModel(scope.c(null, Application::class, null),scope.c(null, MainApi::class, null), params.a<Bundle>(Bundle::class))
+val HourViewModelFactory: Function2<Scope, ParametersHolder, HourViewModel> = { scope,params ->
+    HourViewModel(scope.get<Application>(),scope.get<MainApi>(), params.get<Bundle>())
 }

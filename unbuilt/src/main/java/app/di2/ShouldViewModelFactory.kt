@@ -6,12 +6,12 @@ import android.os.Bundle
 import com.norbetro.wnlcx.data.net.MainApi
 import com.norbetro.wnlcx.module.almanac.should.ShouldViewModel
 
-import rd.c_2
-import od.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Arguments keep the constructor's order: Application and MainApi from scope, then params' Bundle.
  */
-val ShouldViewModelFactory: Function2<c_2, a_2, ShouldViewModel> = { scope,params ->
-    ShouldViewModel(scope.c(null, Application::class, null),scope.c(null, MainApi::class, null), params.a<Bundle>(Bundle::class))
+val ShouldViewModelFactory: Function2<Scope, ParametersHolder, ShouldViewModel> = { scope,params ->
+    ShouldViewModel(scope.get<Application>(),scope.get<MainApi>(), params.get<Bundle>())
 }
