@@ -1,7 +1,5 @@
 package com.norbetro.wnlcx.databinding
 
-import ad.manager.AdOptionUtil
-import android.os.Bundle
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -24,10 +22,6 @@ import com.norbetro.wnlcx.data.bean.ItemDay
 import com.norbetro.wnlcx.data.bean.YinLi
 import com.norbetro.wnlcx.module.almanac.auspicious.AuspiciousDayFragment
 import com.norbetro.wnlcx.module.almanac.auspicious.AuspiciousDayViewModel
-import com.norbetro.wnlcx.module.almanac.auspicious.more.AuspiciousDayMoreFragment
-import com.norbetro.wnlcx.module.mine.member.MemberFragment
-import navigation.FragmentNavigator
-import app.pay.AhzyLib
 import touch.TouchEventListener
 
 /**
@@ -267,39 +261,7 @@ class FragmentAuspiciousDayBindingImpl : FragmentAuspiciousDayBinding {
     class OnClickListenerImpl : View.OnClickListener {
         private var value: AuspiciousDayFragment? = null
         override fun onClick(view: View) {
-            // value cannot be null here. setValue returns null for a null page, and the listener
-            // is only attached after a non-null value.
-            val auspiciousDayFragment = value!!
-
-
-            val bd = Bundle()
-            val shouldday = auspiciousDayFragment.viewModel.byDay
-            val shouldtext = auspiciousDayFragment.viewModel.itemDay
-
-            // The day and its text travel in the bundle only for the detail page. The member page
-            // is opened without a bundle.
-            bd.putParcelable(
-                "should_auspicious_day",
-                shouldday
-            )
-            bd.putParcelable("should_auspicious_day_text", shouldtext)
-
-            val context = auspiciousDayFragment.requireContext()
-            // Only a VIP or an auditor reaches AuspiciousDayMoreFragment. Everyone else is sent to
-            // MemberFragment.
-            if (AhzyLib.isVip(context) || AdOptionUtil.checkAuditor()) {
-                val sgl = FragmentNavigator(auspiciousDayFragment).apply {
-                    bundle = bd
-                }
-                sgl.start(AuspiciousDayMoreFragment::class.java)
-            } else {
-                val sgl = FragmentNavigator(auspiciousDayFragment).apply {
-                    bundle = null
-                }
-                sgl.start(MemberFragment::class.java)
-            }
-
-
+            value!!.onClickMore(view)
         }
 
         /**
@@ -315,7 +277,7 @@ class FragmentAuspiciousDayBindingImpl : FragmentAuspiciousDayBinding {
     class OnClickListenerImpl1 : View.OnClickListener {
         private var value: AuspiciousDayFragment? = null
         override fun onClick(view: View) {
-            value!!.navigateBack()
+            value!!.onClickBack(view)
         }
 
         fun setValue(value: AuspiciousDayFragment?): OnClickListenerImpl1? {

@@ -1,6 +1,5 @@
 package com.norbetro.wnlcx.databinding
 
-import android.os.Bundle
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -22,31 +21,18 @@ import com.haibin.calendarview.CalendarView
 import com.norbetro.wnlcx.data.bean.ByDay
 import com.norbetro.wnlcx.module.calendar.CalenderFragment
 import com.norbetro.wnlcx.module.calendar.CalenderViewModel
-import com.norbetro.wnlcx.module.calendar.hour.HourFragment
-import com.norbetro.wnlcx.module.mine.MineFragment
-import com.norbetro.wnlcx.module.mine.member.MemberFragment
 
-import app.calendar.ui.RefreshSelectionLambda
-import app.calendar.ui.LunarSelectedLambda
-import app.calendar.ui.ShowDialogInitializer
 
-import kotlin.jvm.internal.Ref
 
-import com.nlf.calendar.Solar
 
-import navigation.FragmentNavigator
 
 import ad.manager.AdOptionUtil
 
-import org.greenrobot.eventbus.EventBus
 
-import event.SwitchTabEvent
 
-import app.pay.AhzyLib
 
 import app.databinding.bindOnClick as setThrottledClick
 import app.databinding.applyVisibility as bindShow
-import com.rainy.dialog.bindDialog
 
 /**
  * Binds the calendar fragment layout. The 26-slot view array holds tagged views at 0–16 and
@@ -391,26 +377,7 @@ class FragmentCalenderBindingImpl private constructor(
         private var value: CalenderFragment? = null
 
         override fun onClick(view: View) {
-            val value = this.value!!
-            value.viewModel.visible.value = true
-            // With no date chosen yet, today's date is built from three formatTime fields. A null
-            // or non-numeric result throws here.
-            if (value.lunarEntity == null) {
-                value.updateLunarEntity(Solar())
-            }
-            val requireActivity = value.requireActivity()
-            val lunarEntity = value.lunarEntity
-            //设置选择的日期为当前日期
-            val refreshSelection = RefreshSelectionLambda(value)
-            // 选中的日期监听
-            val lunarSelected = LunarSelectedLambda(value)
-            // This mutable holder lets the dialog initializer replace the default selection it
-            // shares with its callbacks.
-            val defaultSelected = Ref.ObjectRef<Solar>()
-            defaultSelected.element = Solar()
-            bindDialog(
-                ShowDialogInitializer(lunarEntity, value, refreshSelection, lunarSelected, defaultSelected)
-            ).show(requireActivity)
+            this.value!!.onClickCheckCalendarSolo(view)
         }
 
         /**
@@ -426,16 +393,7 @@ class FragmentCalenderBindingImpl private constructor(
         private var value: CalenderFragment? = null
 
         override fun onClick(view: View) {
-            val value = this.value!!
-            //某一天的详情
-            if (AhzyLib.isVip(value.requireContext()) || AdOptionUtil.checkAuditor()) {
-                // A null dateText is posted as the string "null", since Any?.toString() is used.
-                EventBus.getDefault().post(SwitchTabEvent(1, value.viewModel.dateText.get().toString()))
-            } else {
-                val navigator = FragmentNavigator(value)
-                navigator.bundle = null
-                FragmentNavigator.start(navigator, MemberFragment::class.java)
-            }
+            this.value!!.onCLickDetails(view)
         }
 
         fun setValue(value: CalenderFragment?): OnClickListenerImpl1? {
@@ -451,8 +409,7 @@ class FragmentCalenderBindingImpl private constructor(
          * This opens the mine page without arguments.
          */
         override fun onClick(view: View) {
-            val value = this.value!!
-            FragmentNavigator.start(FragmentNavigator(value), MineFragment::class.java)
+            this.value!!.onClickGoToLogin(view)
         }
 
         fun setValue(value: CalenderFragment?): OnClickListenerImpl2? {
@@ -465,15 +422,7 @@ class FragmentCalenderBindingImpl private constructor(
         private var value: CalenderFragment? = null
 
         override fun onClick(view: View) {
-            val value = this.value!!
-            //时间详情页
-            val bundle = Bundle()
-            // The current oByDay is passed under the literal key "calender_hour", typo included.
-            // It may be null when no day has loaded.
-            bundle.putParcelable("calender_hour", value.viewModel.dayData.value)
-            val navigator = FragmentNavigator(value)
-            navigator.bundle = bundle
-            FragmentNavigator.start(navigator, HourFragment::class.java)
+            this.value!!.onCLickHour(view)
         }
 
         fun setValue(value: CalenderFragment?): OnClickListenerImpl3? {

@@ -24,6 +24,19 @@ import com.nlf.calendar.util.LunarUtil
 import com.nlf.calendar.util.SolarUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.calendar.ui.getToLocal
+import android.view.View
+import app.calendar.ui.LunarSelectedLambda
+import app.calendar.ui.RefreshSelectionLambda
+import app.calendar.ui.ShowDialogInitializer
+import app.pay.AhzyLib
+import com.norbetro.wnlcx.module.calendar.hour.HourFragment
+import com.norbetro.wnlcx.module.mine.MineFragment
+import com.norbetro.wnlcx.module.mine.member.MemberFragment
+import com.rainy.dialog.bindDialog
+import event.SwitchTabEvent
+import kotlin.jvm.internal.Ref
+import navigation.FragmentNavigator
+import org.greenrobot.eventbus.EventBus
 
 class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewModel>(),
     CalendarView.OnCalendarSelectListener {
@@ -190,6 +203,59 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
             }
 
         }
+    }
+
+    fun onClickCheckCalendarSolo(view: View) {
+        val value = this
+        value.viewModel.visible.value = true
+        // With no date chosen yet, today's date is built from three formatTime fields. A null
+        // or non-numeric result throws here.
+        if (value.lunarEntity == null) {
+            value.updateLunarEntity(Solar())
+        }
+        val requireActivity = value.requireActivity()
+        val lunarEntity = value.lunarEntity
+        //设置选择的日期为当前日期
+        val refreshSelection = RefreshSelectionLambda(value)
+        // 选中的日期监听
+        val lunarSelected = LunarSelectedLambda(value)
+        // This mutable holder lets the dialog initializer replace the default selection it
+        // shares with its callbacks.
+        val defaultSelected = Ref.ObjectRef<Solar>()
+        defaultSelected.element = Solar()
+        bindDialog(
+            ShowDialogInitializer(lunarEntity, value, refreshSelection, lunarSelected, defaultSelected)
+        ).show(requireActivity)
+    }
+
+    fun onCLickDetails(view: View) {
+        val value = this
+        //某一天的详情
+        if (AhzyLib.isVip(value.requireContext()) || AdOptionUtil.checkAuditor()) {
+            // A null dateText is posted as the string "null", since Any?.toString() is used.
+            EventBus.getDefault().post(SwitchTabEvent(1, value.viewModel.dateText.get().toString()))
+        } else {
+            val navigator = FragmentNavigator(value)
+            navigator.bundle = null
+            FragmentNavigator.start(navigator, MemberFragment::class.java)
+        }
+    }
+
+    fun onClickGoToLogin(view: View) {
+        val value = this
+        FragmentNavigator.start(FragmentNavigator(value), MineFragment::class.java)
+    }
+
+    fun onCLickHour(view: View) {
+        val value = this
+        //时间详情页
+        val bundle = Bundle()
+        // The current oByDay is passed under the literal key "calender_hour", typo included.
+        // It may be null when no day has loaded.
+        bundle.putParcelable("calender_hour", value.viewModel.dayData.value)
+        val navigator = FragmentNavigator(value)
+        navigator.bundle = bundle
+        FragmentNavigator.start(navigator, HourFragment::class.java)
     }
 
     fun updateLunarEntity(today: Solar) {

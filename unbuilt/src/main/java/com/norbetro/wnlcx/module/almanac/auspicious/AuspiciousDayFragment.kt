@@ -11,6 +11,11 @@ import com.norbetro.wnlcx.databinding.FragmentAuspiciousDayBinding
 import com.norbetro.wnlcx.module.almanac.should.ShouldFragment
 import com.norbetro.wnlcx.module.base.MYBaseFragment
 import navigation.FragmentNavigator
+import android.view.View
+import ad.manager.AdOptionUtil
+import app.pay.AhzyLib
+import com.norbetro.wnlcx.module.almanac.auspicious.more.AuspiciousDayMoreFragment
+import com.norbetro.wnlcx.module.mine.member.MemberFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarUtils
@@ -46,6 +51,46 @@ class AuspiciousDayFragment : MYBaseFragment<FragmentAuspiciousDayBinding, Auspi
         if (viewModel.getAuspiciousTimes(viewModel.itemDay!!.p.toString(), viewModel.itemDay!!.r.toString()).size == 0){
             viewModel.showEmpty.value = false
         }
+    }
+
+    fun onClickMore(view: View) {
+        // value cannot be null here. setValue returns null for a null page, and the listener
+        // is only attached after a non-null value.
+        val auspiciousDayFragment = this
+
+
+        val bd = Bundle()
+        val shouldday = auspiciousDayFragment.viewModel.byDay
+        val shouldtext = auspiciousDayFragment.viewModel.itemDay
+
+        // The day and its text travel in the bundle only for the detail page. The member page
+        // is opened without a bundle.
+        bd.putParcelable(
+            "should_auspicious_day",
+            shouldday
+        )
+        bd.putParcelable("should_auspicious_day_text", shouldtext)
+
+        val context = auspiciousDayFragment.requireContext()
+        // Only a VIP or an auditor reaches AuspiciousDayMoreFragment. Everyone else is sent to
+        // MemberFragment.
+        if (AhzyLib.isVip(context) || AdOptionUtil.checkAuditor()) {
+            val sgl = FragmentNavigator(auspiciousDayFragment).apply {
+                bundle = bd
+            }
+            sgl.start(AuspiciousDayMoreFragment::class.java)
+        } else {
+            val sgl = FragmentNavigator(auspiciousDayFragment).apply {
+                bundle = null
+            }
+            sgl.start(MemberFragment::class.java)
+        }
+
+
+    }
+
+    fun onClickBack(view: View) {
+        navigateBack()
     }
 
     companion object Launcher {
