@@ -1,6 +1,5 @@
 package com.norbetro.wnlcx.module.almanac.auspicious
 
-import adapter.AdapterCallback
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,9 +11,14 @@ import com.norbetro.wnlcx.databinding.FragmentAuspiciousDayBinding
 import com.norbetro.wnlcx.module.almanac.should.ShouldFragment
 import com.norbetro.wnlcx.module.base.MYBaseFragment
 import navigation.FragmentNavigator
+import android.view.View
+import ad.manager.AdOptionUtil
+import app.pay.AhzyLib
+import com.norbetro.wnlcx.module.almanac.auspicious.more.AuspiciousDayMoreFragment
+import com.norbetro.wnlcx.module.mine.member.MemberFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import statusbar.StatusBarUtil
+import statusbar.StatusBarUtils
 
 /**
  * 吉时列表页
@@ -25,29 +29,68 @@ class AuspiciousDayFragment : MYBaseFragment<FragmentAuspiciousDayBinding, Auspi
         super.onActivityCreated(savedInstanceState)
 
         //沉浸
-        StatusBarUtil.setImmersive(activity)
+        StatusBarUtils.setTransparentStatusBar(activity)
         binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = this
 
-        topBar?.setTitle("")
 
-        showInterstitialAd(adId = "almanac_auspicious_inter_ad") {
+        showInterstitialAd("almanac_auspicious_inter_ad") {
         }
 
         binding.dayRv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,false)
-        val adapter = object : CommonAdapter<ListBean>(14, 0, 476, ListHelper.getSimpleItemCallback(), AdapterCallback(), null) {
-            override fun i(): Int = R.layout.item_auspicious_adapter_list
+        val adapter = object : CommonAdapter<ListBean>(14, 0, 476, ListHelper.getSimpleItemCallback(), null, null) {
+            override fun getLayoutId(): Int = R.layout.item_auspicious_day
         }
         // itemDay!! throws if the arguments lack "should_auspicious_day_text". Its pillar is the
         // text that yi phrases are matched against.
-        adapter.submitList(viewModel.getAuspiciousTimes(viewModel.itemDay!!.pillar.toString(), viewModel.itemDay!!.reading.toString()))
+        adapter.submitList(viewModel.getAuspiciousTimes(viewModel.itemDay!!.p.toString(), viewModel.itemDay!!.r.toString()))
         binding.dayRv.adapter = adapter
         // This recomputes the same list that was just submitted. When it is empty, showEmpty is
         // set to false.
-        if (viewModel.getAuspiciousTimes(viewModel.itemDay!!.pillar.toString(), viewModel.itemDay!!.reading.toString()).size == 0){
+        if (viewModel.getAuspiciousTimes(viewModel.itemDay!!.p.toString(), viewModel.itemDay!!.r.toString()).size == 0){
             viewModel.showEmpty.value = false
         }
+    }
+
+    fun onClickMore(view: View) {
+        // value cannot be null here. setValue returns null for a null page, and the listener
+        // is only attached after a non-null value.
+        val auspiciousDayFragment = this
+
+
+        val bd = Bundle()
+        val shouldday = auspiciousDayFragment.viewModel.byDay
+        val shouldtext = auspiciousDayFragment.viewModel.itemDay
+
+        // The day and its text travel in the bundle only for the detail page. The member page
+        // is opened without a bundle.
+        bd.putParcelable(
+            "should_auspicious_day",
+            shouldday
+        )
+        bd.putParcelable("should_auspicious_day_text", shouldtext)
+
+        val context = auspiciousDayFragment.requireContext()
+        // Only a VIP or an auditor reaches AuspiciousDayMoreFragment. Everyone else is sent to
+        // MemberFragment.
+        if (AhzyLib.isVip(context) || AdOptionUtil.checkAuditor()) {
+            val sgl = FragmentNavigator(auspiciousDayFragment).apply {
+                bundle = bd
+            }
+            sgl.start(AuspiciousDayMoreFragment::class.java)
+        } else {
+            val sgl = FragmentNavigator(auspiciousDayFragment).apply {
+                bundle = null
+            }
+            sgl.start(MemberFragment::class.java)
+        }
+
+
+    }
+
+    fun onClickBack(view: View) {
+        navigateBack()
     }
 
     companion object Launcher {
