@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
-import bindingadapter.bindDrawableByName
-import bindingadapter.bindShow
+import app.databinding.bindDrawableByName
+import app.databinding.bindShow
 import com.norbetro.wnlcx.data.bean.LuoCompass
 
 /**
