@@ -1,0 +1,63 @@
+package data
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.di2.DatabaseDef
+import com.norbetro.wnlcx.data.db.Database
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+
+/** The compass table: seeded with twelve dials, the choice saved and read back as on the next start. */
+@RunWith(RobolectricTestRunner::class)
+class CompassDataTest {
+
+    @Before
+    fun setUp() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        startKoin {
+            androidContext(app)
+            modules(module { single<Database>(definition = DatabaseDef) })
+        }
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun seed() = with(CompassData) {
+        listOf(rotateEntry, hotNumberEntry, councilEntry, backgroundEntry, mantraEntry, storyEntry, seventhEntry,
+            eighthEntry, ninthEntry, tenthEntry, eleventhEntry, twelfthEntry).map { dao().create(it) }
+    }
+
+    @Test
+    fun seedGivesTwelveDialsFirstInUseSomeUsableRestVipOnly() {
+        assertEquals(List(12) { 1 }, seed())
+        CompassData.load()
+        val list = CompassData.compassList
+        assertEquals(12, list.size)
+        assertEquals("compass1" to "compass1_pointer", list[0].compass to list[0].compass_point)
+        assertEquals(listOf(0, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2), list.map { it.mUseType.get() })
+    }
+
+    @Test
+    fun savedChoiceIsRestoredOnReload() {
+        seed()
+        CompassData.load()
+        val list = CompassData.compassList
+        list.filter { it.mUseType.get() != 2 }.forEach { it.mUseType.set(1) }
+        list[3].mUseType.set(0)
+        CompassData.saveCompass(list[3])
+
+        CompassData.load()
+        val restored = CompassData.compassList.filter { it.mUseType.get() == 0 }
+        assertEquals(listOf("compass4"), restored.map { it.compass })
+        assertEquals(1, CompassData.compassList[0].mUseType.get())
+    }
+}
