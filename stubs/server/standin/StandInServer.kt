@@ -19,7 +19,7 @@ fun interface Endpoints {
 
 object StandInServer {
     /** The endpoint groups, one per area of the app. */
-    private val groups = mutableListOf<Endpoints>(StartEndpoints)
+    private val groups = mutableListOf<Endpoints>(StartEndpoints, WeatherEndpoints)
 
     private var server: MockWebServer? = null
 
