@@ -6,8 +6,8 @@ import android.graphics.Paint
 import android.graphics.Point
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b7.dpToPx
-import b7.spToPx
+import density.dp2pxf as dpToPx
+import density.sp2pxf as spToPx
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.random.Random

@@ -12,8 +12,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.core.graphics.withTranslation
-import b7.dpToPx
-import b7.spToPx
+import density.dp2pxf as dpToPx
+import density.sp2pxf as spToPx
 import com.norbetro.wnlcx.data.net.response.Day30
 import kotlin.math.abs
 import kotlin.math.roundToInt

@@ -2,7 +2,6 @@ package com.norbetro.wnlcx.data.net.response
 
 import androidx.annotation.DrawableRes
 import com.norbetro.wnlcx.R
-import rc.StringUtils2
 
 /**
  * 生活指数
@@ -33,5 +32,5 @@ data class Live(
      * 不带“指数”的名称
      */
     val nameEx: String
-        get() = StringUtils2.stripSuffix(name, "指数")
+        get() = name.removeSuffix("指数")
 }
