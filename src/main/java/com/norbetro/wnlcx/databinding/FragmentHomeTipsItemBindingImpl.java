@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.TipInfo;
+import kotlin.Triple;
 
-import ui.ViewCornerHelper;
+import corner.ViewCornerHelper;
 
 public class FragmentHomeTipsItemBindingImpl extends FragmentHomeTipsItemBinding {
 
@@ -70,7 +70,7 @@ public class FragmentHomeTipsItemBindingImpl extends FragmentHomeTipsItemBinding
         // 33 must match the id passed to notifyPropertyChanged in setViewModel. Any other id
         // returns false.
         if (33 == variableId) {
-            setViewModel((TipInfo<String, String, Integer>) variable);
+            setViewModel((Triple<String, String, Integer>) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class FragmentHomeTipsItemBindingImpl extends FragmentHomeTipsItemBinding
     }
 
     @Override
-    public void setViewModel(@Nullable TipInfo<String, String, Integer> ViewModel) {
+    public void setViewModel(@Nullable Triple<String, String, Integer> ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class FragmentHomeTipsItemBindingImpl extends FragmentHomeTipsItemBinding
             // schedules a new pass instead of being lost.
             mDirtyFlags = 0;
         }
-        TipInfo<String, String, Integer> viewModel = mViewModel;
+        Triple<String, String, Integer> viewModel = mViewModel;
         java.lang.String viewModelTip = null;
         java.lang.String viewModelType = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelImage = 0;
@@ -115,9 +115,9 @@ public class FragmentHomeTipsItemBindingImpl extends FragmentHomeTipsItemBinding
 
 
                 if (viewModel != null) {
-                    viewModelTip = viewModel.first;
-                    viewModelType = viewModel.second;
-                    viewModelImage = viewModel.third;
+                    viewModelTip = viewModel.getFirst();
+                    viewModelType = viewModel.getSecond();
+                    viewModelImage = viewModel.getThird();
                 }
 
 
@@ -133,7 +133,7 @@ public class FragmentHomeTipsItemBindingImpl extends FragmentHomeTipsItemBinding
         // reapplied on each new model.
         if ((dirtyFlags & 0x2L) != 0) {
             // rounds the corners of the root layout
-            ViewCornerHelper.setCorner(10.0f, this.mboundView0);
+            ViewCornerHelper.setCornerRadius(10.0f, this.mboundView0);
         }
     }
     /**

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import common.TipInfo;
+import kotlin.Triple;
 
 /**
  * Holds the three views of the tip item layout and its TipInfo view model. The subclass supplies
@@ -26,7 +26,7 @@ public abstract class FragmentHomeTipsItemBinding extends ViewDataBinding {
    * resource.
    */
   @Bindable
-  protected TipInfo<String, String, Integer> mViewModel;
+  protected Triple<String, String, Integer> mViewModel;
 
   @NonNull
   public final android.widget.TextView tvTip;
@@ -46,10 +46,10 @@ public abstract class FragmentHomeTipsItemBinding extends ViewDataBinding {
     this.tvType = tvType;
   }
 
-  public abstract void setViewModel(@Nullable TipInfo<String, String, Integer> viewModel);
+  public abstract void setViewModel(@Nullable Triple<String, String, Integer> viewModel);
 
   @Nullable
-  public TipInfo<String, String, Integer> getViewModel() {
+  public Triple<String, String, Integer> getViewModel() {
     return mViewModel;
   }
 
