@@ -12,7 +12,15 @@ import com.welsalia.common.data.bean.LoginResp
 import com.welsalia.common.data.bean.LoginType
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.net.AhzyApi
+import ad.manager.ErrorReporter
+import com.welsalia.common.data.bean.LoginReq
+import com.welsalia.common.data.bean.OrderStatusWithOutTokenResp
+import com.welsalia.common.data.bean.PayChannel
+import device.DeviceIdUtil
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import net.RequestHeaders
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 import prefs.Prefs
@@ -32,6 +40,8 @@ class AhzyConfig(
     var isDebug: Boolean = false,
     var storeCheck: StoreCheck? = null,
     var deviceLoginEnabled: Boolean = true,
+    /** A device or unknown login may sign in again by itself when the token is refused. */
+    var allowVisitorReLogin: Boolean = true,
     var testConfig: TestConfig? = null,
 )
 
@@ -119,5 +129,56 @@ object AhzyLib {
     fun uploadPayEvent(amountInCent: Int) = LogRouter.i("pay event: $amountInCent")
 
     fun reportPayResult(outTradeNo: String, goodsId: String, payName: String) = LogRouter.i("pay result: $outTradeNo $goodsId $payName")
+
+    /** Signs in by device number (no account needed); [callback] hears (success, user, reason). */
+    suspend fun deviceNumLogin(callback: suspend (Boolean, User?, String?) -> Unit) {
+        val app = config.application
+        val result = runCatching {
+            val req = LoginReq(
+                channel_name = getChannelName(app),
+                deviceId = ErrorReporter.base64Encode2(DeviceIdUtil.getDeviceId(app)),
+                type = LoginType.DEVICE_NUM.name,
+                version_code = versionCode(app),
+            )
+            val resp = api.deviceLogin(req)
+            val user = resp.user_info!!
+            val token = AuthTokenInfo.copyFromLoginResp(resp)
+            user.loginType.postValue(LoginType.DEVICE_NUM.name)
+            AuthTokenStore.save(app, user, token)
+            RequestHeaders.headers["Authorization"] = token.finalToken()
+            saveLastLoginType(LoginType.DEVICE_NUM)
+            user
+        }
+        callback(result.isSuccess, result.getOrNull(), result.exceptionOrNull()?.message)
+    }
+
+    /** Pays [price] yuan for the good [goodsId] with Alipay or WeChat Pay as the signed-in user; [callback] hears (paid, code, message). */
+    fun pay2(activity: Activity, channel: PayChannel, goodsId: Long, price: Double, flag: Boolean?, callback: (Boolean, Int?, String?) -> Unit) {
+        val user = getCurrentUser(activity) ?: return callback(false, 10000, "please login first")
+        GlobalScope.launch(Dispatchers.Main) {
+            when (channel) {
+                PayChannel.WEPAY -> WePayCoroutine2(activity.application, goodsId, user, price, flag, callback).run(this)
+                else -> AliPayCoroutine(user, price, goodsId, activity.application, { ok, code, msg -> callback(ok == true, code, msg) }, flag, activity).run()
+            }
+        }
+    }
+
+    /** Pays through Fuiou's Alipay as the signed-in user. */
+    fun payByChannel(activity: Activity, name: String, goodsId: Long, price: Double, flag: Boolean?, callback: (Boolean, Int?, String?) -> Unit) {
+        val user = getCurrentUser(activity) ?: return callback(false, 10000, "please login first")
+        GlobalScope.launch(Dispatchers.Main) {
+            FuiouAliPay(activity, name, price, callback, activity.application, goodsId, user, flag)()
+        }
+    }
+
+    /** Pays without sign-in (by device); [callback] hears (paid, order status, code, message). */
+    fun payByPlatform(activity: Activity, channel: PayChannel, price: Double, name: String, flag: Boolean?, callback: (Boolean, OrderStatusWithOutTokenResp?, Int?, String?) -> Unit) {
+        GlobalScope.launch(Dispatchers.Main) {
+            when (channel) {
+                PayChannel.WEPAY -> WePayWithoutTokenCoroutine.wePayWithOutTokenCoroutine(activity.application, price, name, flag, callback)
+                else -> aliPayWithOutToken(activity.application, price, name, flag, callback, activity)
+            }
+        }
+    }
 }
 

@@ -44,6 +44,9 @@ interface AhzyApi {
     @POST("ahzy/login/{loginId}")
     suspend fun login(@Body req: LoginReq, @Path("loginId") loginId: String): LoginResp?
 
+    @POST("ahzy/login/device")
+    suspend fun deviceLogin(@Body req: LoginReq): LoginResp
+
     @POST("ahzy/token/refresh")
     suspend fun refreshToken(@Query("refreshToken") refreshToken: String): LoginResp
 
@@ -86,5 +89,5 @@ interface AhzyApi {
     suspend fun checkWxPayOrder(@Query("prepayId") prepayId: String): Boolean
 
     @GET("ahzy/pay/order/status")
-    suspend fun getOrderStatusWithOutToken(@Query("outTradeNo") outTradeNo: String): OrderStatusWithOutTokenResp
+    suspend fun getOrderStatusWithOutToken(@Query("appId") appId: String, @Query("outTradeNo") outTradeNo: String): OrderStatusWithOutTokenResp
 }

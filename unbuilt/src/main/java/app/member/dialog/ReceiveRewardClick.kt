@@ -3,7 +3,7 @@ package app.member.dialog
 import android.app.Dialog
 import android.content.Context
 import android.view.View
-import com.welsalia.base.ktx.FragmentKtx
+import com.welsalia.base.ktx.ToastKtx
 import com.rainy.dialog.CommonBindDialog
 import com.norbetro.wnlcx.module.mine.member.MemberFragment
 
@@ -13,9 +13,9 @@ class ReceiveRewardClick(
     private val dialog: Dialog?
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        FragmentKtx.toast(bindDialog, "领取成功")
+        ToastKtx.toast(bindDialog, "领取成功")
         // Claiming the reward also marks the agreement as checked.
-        fragment.viewModel.agreementChecked.value = true
+        fragment.getViewModel().agreementChecked.value = true
         val context = fragment.requireContext()
         context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).apply {
             // The flag is stored as false in the package-named preferences file. apply() writes it

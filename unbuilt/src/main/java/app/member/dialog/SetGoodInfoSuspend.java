@@ -11,11 +11,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.c0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
-import support.ResultUtils;
 
-import util.CloseableUtils;
+
 
 /**
  * Three-argument suspend lambda: the scope, a GoodInfo, then the continuation. Each invoke builds
@@ -23,14 +26,14 @@ import util.CloseableUtils;
  * call.
  */
 @DebugMetadata(c = "com.norbetro.wnlcx.module.mine.member.MemberFragment$onDialog$1$1$2", f = "MemberFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetGoodInfoSuspend extends SuspendLambda implements Function3 {
+public final class SetGoodInfoSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public GoodInfo goodInfo;
     public final DialogMemberBinding binding;
     public final MemberFragment fragment;
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        c0 c0Var = (c0) o;
+        CoroutineScope c0Var = (CoroutineScope) o;
         GoodInfo goodInfo = (GoodInfo) o1;
         SetGoodInfoSuspend setGoodInfoSuspend = new SetGoodInfoSuspend(this.binding, this.fragment, (Continuation) o2);
         // goodInfo must be set before invokeSuspend runs, because invokeSuspend reads it.
@@ -40,7 +43,7 @@ public final class SetGoodInfoSuspend extends SuspendLambda implements Function3
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         GoodInfo o = this.goodInfo;
         this.binding.setGoodInfo(o);
         MemberViewModel v = this.fragment.getViewModel();
@@ -48,11 +51,11 @@ public final class SetGoodInfoSuspend extends SuspendLambda implements Function3
         // with a null view model.
         v.getClass();
         // The countdown job starts only after the binding holds the new good info.
-        CloseableUtils.launch(v, null, new DiscountCountdownJob(v, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(v), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscountCountdownJob(v));
         return Unit.INSTANCE;
     }
 
-    public SetGoodInfoSuspend(DialogMemberBinding viewBinding, MemberFragment fragment, Continuation<? super SetGoodInfoSuspend> continuation) {
+    public SetGoodInfoSuspend(DialogMemberBinding viewBinding, MemberFragment fragment, Continuation<Object> continuation) {
         super(3, continuation);
         this.binding = viewBinding;
         this.fragment = fragment;

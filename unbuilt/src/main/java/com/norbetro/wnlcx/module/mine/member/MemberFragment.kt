@@ -3,7 +3,6 @@ package com.norbetro.wnlcx.module.mine.member
 import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
-import androidx.activity.result.a_2
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -16,13 +15,14 @@ import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.norbetro.wnlcx.databinding.FragmentMemberBinding
 import com.norbetro.wnlcx.module.main.MainActivity
-import dialog.createDialog
-import lib.CommonLib
+import com.rainy.dialog.bindDialog
+import app.pay.AhzyLib
 import app.member.dialog.ConfigMemberDialogAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.DisplayUtils
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
+import vip.VipGoodsSelectListener
 import vip.VipPayClickAction
 import vip.VipRefreshCallbackFour
 
@@ -39,12 +39,12 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.immersive(requireActivity())
-        StatusBarUtils.fitStatusBar(requireActivity())
+        StatusBarUtils.setTransparentStatusBar(requireActivity())
+        StatusBarUtils.setLightStatusBar(requireActivity())
         mViewBinding.viewModel = getViewModel()
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
-        mTopBar?.m("")
+        mTopBar?.setTitle("")
     }
 
     override fun initGoodList() {
@@ -54,7 +54,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         // The spacing decoration is added before the adapter; each call adds another one, so this
         // should run once per list.
         initRecyclerView(recyclerView)
-        val itemClickListener = a_2(0, this)
+        val itemClickListener = VipGoodsSelectListener(this)
         // 商品列表额外绑定的数据
         val extraVariables = LinkedHashMap<Int, Any>()
         // Every item binds the same agreement LiveData, so all items observe one checked state.
@@ -67,7 +67,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
             itemClickListener,
             extraVariables
         ) {
-            override fun getItemLayoutId(): Int {
+            override fun getLayoutId(): Int {
                 return layoutId
             }
         }
@@ -126,12 +126,12 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         val isReceive = sharedPreferences.getBoolean("member_is_receive", true)
 
         if (isReceive) {
-            createDialog(
+            bindDialog(
                 ConfigMemberDialogAction(
                     this
                 )
             ).show(
-                this
+                requireActivity()
             )
             // Back is consumed only when the dialog is shown.
             return true
@@ -140,7 +140,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         return false
     }
 
-    private val channelIconMap = mapOf(
+    val channelIconMap = mapOf(
         "huawei" to 24992,
         "xiaomi" to 24994,
         "vivo" to 24991,
@@ -173,10 +173,10 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
             // PayChannel and name must be non-null, or this throws. A null agreement is priced as
             // unchecked.
             viewModel.showLoading()
-            CommonLib.payByPlatform(
+            AhzyLib.payByPlatform(
                 requireActivity(),
                 viewModel.payChannel.value!! as PayChannel,
-                AhzyVipViewModel.calculatePrice(info, isAgreement?: false),
+                AhzyVipViewModel.priceOf(info, isAgreement?: false),
                 info.name!!,
                 isAgreement,
                 VipRefreshCallbackFour(this)

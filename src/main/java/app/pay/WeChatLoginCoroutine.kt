@@ -1,0 +1,77 @@
+package app.pay
+
+import android.app.Application
+import auth.AuthTokenStore
+import ad.manager.ErrorReporter
+import ad.manager.DesUtil
+import device.DeviceIdUtil
+import app.log2.LogRouter
+import net.RequestHeaders
+import org.koin.java.KoinJavaComponent
+import com.welsalia.common.data.bean.AuthTokenInfo
+import com.welsalia.common.data.bean.LoginReq
+import com.welsalia.common.data.bean.LoginType
+import com.welsalia.common.data.bean.User
+import com.welsalia.common.data.bean.WxTokenBean
+import com.welsalia.common.data.bean.WxUserInfoBean
+import com.welsalia.common.net.AhzyApi
+
+class WeChatLoginCoroutine(
+    private val tokenBean: WxTokenBean,
+    private val app: Application,
+    private val userInfoBean: WxUserInfoBean,
+    private val callback: (Boolean, User?, Int?, String?) -> Unit,
+) {
+
+    suspend operator fun invoke() {
+        try {
+            // The finally block compares against this exact string, so both places must keep the
+            // same value.
+            RequestHeaders.headers["Authorization"] = "Basic YXBwOmFwcA=="
+
+            val token = tokenBean.access_token
+            val channel = AhzyLib.getChannelName(app)
+            val deviceId = ErrorReporter.base64Encode2(DeviceIdUtil.getDeviceId(app))
+            val wechatUserId = tokenBean.openid
+            val wechatPrivateKey = DesUtil.desEncrypt((app as IAhzyParamsProvider).getPacketSha())
+            val wechatUnionId = tokenBean.unionid
+            val version = (app as IAhzyParamsProvider).getVersionCode()
+            val streetUserName = userInfoBean.nickname ?: ""
+            val streetUserImg = userInfoBean.headimgurl ?: ""
+            val loginReq = LoginReq(
+                token, channel,
+                deviceId, wechatUserId,
+                wechatPrivateKey, "WECHAT",
+                wechatUnionId, version,
+                streetUserName, streetUserImg
+            )
+            val api = KoinJavaComponent.inject<AhzyApi>(AhzyApi::class.java).value
+            // A null response is turned into an exception so the catch reports failure; a null
+            // loginId also throws here.
+            val b = (api.login(loginReq, loginReq.loginId!!)) ?: throw Exception("no user manage proxy")
+            val u = b.user_info!!
+            val authTokenInfo = AuthTokenInfo.copyFromLoginResp(b)
+            u.loginType.postValue("WECHAT")
+            AuthTokenStore.save(app, u, authTokenInfo)
+            // The header is swapped only after the token is saved, so finally sees a non-basic
+            // value and leaves it.
+            RequestHeaders.headers["Authorization"] = authTokenInfo.finalToken()
+            // Checked after the save, so the register event depends on the token just stored.
+            if (AuthTokenStore.isNewUser(app)) {
+                AhzyLib.uploadRegisterEvent("WECHAT")
+            }
+            AhzyLib.saveLastLoginType(LoginType.WECHAT)
+            callback.invoke(true, u, null, null)
+        } catch (e: Exception) {
+            LogRouter.e(e, "login fail")
+            AhzyLib.logError("wechat_login", e)
+            // Every failure here reports code 10000, whatever the cause.
+            callback.invoke(false, null, 10000, e.message)
+        } finally {
+            // Put the stored token back if the basic header is still in place
+            if (RequestHeaders.headers["Authorization"].equals("Basic YXBwOmFwcA=="))
+                RequestHeaders.headers["Authorization"] = AuthTokenStore.getAuthTokenInfo(app)?.finalToken()
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package wechat
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+/** WeChat asks registered apps to register again (ACTION_REFRESH_WXAPP). */
+class MemberProvider : BroadcastReceiver() {
+    override fun onReceive(context: Context?, intent: Intent?) {
+        WechatUtil.api?.registerApp(WechatUtil.appid)
+    }
+}
