@@ -2,10 +2,10 @@ package app.pay
 
 import com.welsalia.common.data.bean.QqLoginInfoBean
 import com.welsalia.common.data.bean.User
-import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
+import android.app.Activity
 import com.welsalia.common.net.AhzyApi
-import coroutine.CloseableUtils
-import scopes.ScopeProvider
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * qq 登陆回调
@@ -14,7 +14,7 @@ import scopes.ScopeProvider
  */
 class QqLoginCallback(
     private val callback: (Boolean, User?, Int?, String?) -> Unit,
-    private val activity: AhzyLoginActivity,
+    private val activity: Activity,
     private val api: AhzyApi,
 ) : (Boolean, QqLoginInfoBean?, Int?, Throwable?) -> Unit {
     override fun invoke(
@@ -24,7 +24,7 @@ class QqLoginCallback(
         // throwable's message, and either may be null.
         if (success && bean!=null) {
             // bindQqCoroutine reports its own success or error through callback.
-            CloseableUtils.launch(ScopeProvider.appScope(), block = {
+            GlobalScope.launch(block = {
                 bindQqCoroutine(activity, callback, api, bean)
             })
         } else {

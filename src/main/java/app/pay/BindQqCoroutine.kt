@@ -11,8 +11,8 @@ import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.net.AhzyApi
 import ad.manager.DesUtil
-import http.HttpStatusException
-import locator.ServiceLocator
+import retrofit2.HttpException
+import org.koin.java.KoinJavaComponent
 import app.log2.LogRouter
 
 internal suspend fun bindQqCoroutine(
@@ -30,34 +30,34 @@ internal suspend fun bindQqCoroutine(
         val throwable = resultCatching.exceptionOrNull()
         val throwableResp = resultCatching.getOrNull()
 
-        val result = if (throwable is HttpStatusException && throwable.code == 401) {
+        val result = if (throwable is HttpException && throwable.code() == 401) {
             // 401：登录状态失效，按上次的登录方式处理后重新绑定
-            val application = ServiceLocator.get(Application::class.java, null, null)
+            val application = KoinJavaComponent.get<Application>(Application::class.java)
             AhzyLib.clearLoginState(application)
             // Each branch either rethrows the original 401 or returns the result of one retried
             // bind.
             when (AhzyLib.getLastLoginType()) {
-                LoginType.CLOSE, LoginType.WECHAT, LoginType.ALI -> {
+                LoginType.ACCOUNT, LoginType.WECHAT, LoginType.QQ -> {
                     // 最后一次登陆是微信或者支付宝 | 明确关闭了自动登陆；需要跳转登录界面
                     WeChatLoginActivity.start(application)
                     throw throwable
                 }
 
-                LoginType.VISITOR -> {
-                    if (AhzyLib.config.authFlag) {
+                LoginType.DEVICE_NUM -> {
+                    if (AhzyLib.config.allowVisitorReLogin) {
                         // The flag is read as soon as autoLogin returns, so only a result
                         // delivered before then allows the retry.
                         var loginSuccess = false
-                        AhzyLib.autoLogin { loginSuccess = it }
+                        AhzyLib.deviceNumLogin { ok, _, _ -> loginSuccess = ok }
                         if (!loginSuccess) throw throwable
                         bindRequest(api, bean)
                     } else throw throwable
                 }
 
-                LoginType.LATEST -> {
-                    if (AhzyLib.config.authFlag) {
+                LoginType.UNKNOWN -> {
+                    if (AhzyLib.config.allowVisitorReLogin) {
                         var loginSuccess = false
-                        AhzyLib.autoLogin { loginSuccess = it }
+                        AhzyLib.deviceNumLogin { ok, _, _ -> loginSuccess = ok }
                         if (!loginSuccess) throw throwable
                         bindRequest(api, bean)
                     } else {
@@ -67,10 +67,10 @@ internal suspend fun bindQqCoroutine(
                 }
 
             }
-        } else if (throwable is HttpStatusException && throwable.code == 424) {
+        } else if (throwable is HttpException && throwable.code() == 424) {
             // 424：用本地保存的 refresh_token 刷新后重新绑定，刷新失败则抛出原异常
-            val application = ServiceLocator.get(Application::class.java, null, null)
-            val authTokenInfo = AuthTokenStore.get(
+            val application = KoinJavaComponent.get<Application>(Application::class.java)
+            val authTokenInfo = AuthTokenStore.getAuthTokenInfo(
                 application
             ) ?: throw throwable
             // A null result means the refresh failed, so the original 424 is rethrown.
@@ -110,7 +110,7 @@ private suspend fun bindRequest(
             bean.nickname ?: "",
             bean.figureurl_qq ?: "",
             DesUtil.desEncrypt(
-                (ServiceLocator.get(Application::class.java, null, null) as IAhzyParamsProvider).getPacketSha()
+                (KoinJavaComponent.get<Application>(Application::class.java) as IAhzyParamsProvider).getPacketSha()
             ),
             access_token = bean.access_token,
             appId = bean.appId

@@ -1,6 +1,9 @@
 package app.pay
 
 import ad.manager.DesUtil
+import app.log2.LogRouter
+import org.koin.java.KoinJavaComponent
+import retrofit2.HttpException
 import android.app.Application
 import auth.AuthTokenStore
 import com.welsalia.common.data.bean.BindAccountReq
@@ -20,18 +23,15 @@ internal class BindWeChatAction(
 ) {
 
     private fun buildRequest(): BindAccountReq {
-        val paramsProvider = bb.b_2.b(
+        val paramsProvider = KoinJavaComponent.get<Application>(
             Application::class.java,
-            null,
-            null,
         ) as IAhzyParamsProvider
-        paramsProvider.getPacketSha()
         return BindAccountReq(
             token.openid,
             "WECHAT",
             userInfo.nickname.orEmpty(),
             userInfo.headimgurl.orEmpty(),
-            DesUtil.desEncrypt("67V5n8Y6VVni3k7R1gTYRVi1U2X5Zk"),
+            DesUtil.desEncrypt(paramsProvider.getPacketSha()),
             token.access_token,
         )
     }
@@ -40,27 +40,27 @@ internal class BindWeChatAction(
         try {
             val result = runCatching { api.bindAccount(buildRequest()) }
             val resp = result.getOrElse { e ->
-                when ((e as? vd.k_2)?.n) {
+                when ((e as? HttpException)?.code()) {
                     // 401: clear the login state, log in again by the last login type, then retry
                     401 -> {
-                        val application = bb.b_2.b(Application::class.java, null, null) as Application
+                        val application = KoinJavaComponent.get<Application>(Application::class.java)
                         AhzyLib.clearLoginState(application)
                         when (AhzyLib.getLastLoginType()) {
-                            LoginType.TOURIST -> {
-                                if (!AhzyLib.config.autoLogin) throw e
+                            LoginType.DEVICE_NUM -> {
+                                if (!AhzyLib.config.allowVisitorReLogin) throw e
                                 var loggedIn = false
-                                AhzyLib.runLogin { loggedIn = it }
+                                AhzyLib.deviceNumLogin { ok, _, _ -> loggedIn = ok }
                                 if (!loggedIn) throw e
                                 api.bindAccount(buildRequest())
                             }
 
-                            LoginType.ONE_KEY -> {
-                                if (!AhzyLib.config.autoLogin) {
+                            LoginType.UNKNOWN -> {
+                                if (!AhzyLib.config.allowVisitorReLogin) {
                                     WeChatLoginActivity.start(application)
                                     throw e
                                 }
                                 var loggedIn = false
-                                AhzyLib.runLogin { loggedIn = it }
+                                AhzyLib.deviceNumLogin { ok, _, _ -> loggedIn = ok }
                                 if (!loggedIn) throw e
                                 api.bindAccount(buildRequest())
                             }
@@ -74,8 +74,8 @@ internal class BindWeChatAction(
 
                     // 424: refresh the token, then retry
                     424 -> {
-                        val application = bb.b_2.b(Application::class.java, null, null) as Application
-                        val bind = AuthTokenStore.getTokenInfo(application) ?: throw e
+                        val application = KoinJavaComponent.get<Application>(Application::class.java)
+                        val bind = AuthTokenStore.getAuthTokenInfo(application) ?: throw e
                         val loginInfo = AhzyLib.refreshToken(application, bind.refresh_token)
                         if (loginInfo == null) throw e
                         return@getOrElse runCatching { api.bindAccount(buildRequest()) }.getOrThrow()
@@ -90,7 +90,7 @@ internal class BindWeChatAction(
                         nickName = userInfo.nickname.orEmpty()
                         avatarUrl = userInfo.headimgurl.orEmpty()
                         loginType.postValue("WECHAT")
-                        AuthTokenStore.saveUser(app, this, null)
+                        AuthTokenStore.save(app, this, null)
                     }
                 callback.invoke(
                     true,
@@ -107,7 +107,7 @@ internal class BindWeChatAction(
                 )
             }
         } catch (e: Exception) {
-            xd.a_2.a.f(e, "login fail")
+            LogRouter.e(e, "login fail")
             AhzyLib.logError("wechat_login", e)
             callback.invoke(
                 false,

@@ -1,6 +1,6 @@
 package app.pay
 
-import a2.a_2
+import kotlinx.coroutines.GlobalScope
 import android.app.Application
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.data.bean.WxTokenBean
@@ -22,7 +22,7 @@ internal class BindWeChatCallback(
         val tokenBean = item?.first
         val userInfoBean = item?.second
         if (success && tokenBean != null && userInfoBean != null) {
-            a_2.c().launch {
+            GlobalScope.launch {
                 BindWeChatAction(app, callback, api, tokenBean, userInfoBean).run()
             }
         } else {
