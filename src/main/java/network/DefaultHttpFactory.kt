@@ -39,7 +39,7 @@ open class DefaultHttpFactory {
                         ).build()
                     }
                     val builder = request.newBuilder()
-                    RequestHeaders.headers.forEach { (k, v) -> if (request.header(k) == null) builder.header(k, v) }
+                    RequestHeaders.headers.forEach { (k, v) -> if (v != null && request.header(k) == null) builder.header(k, v) }
                     request = builder.build()
                     if (HttpConfig.logEnabled) HttpConfig.infoLogActions.forEach { it("${request.method} ${request.url}") }
                     try {
