@@ -6,14 +6,14 @@ import org.koin.java.KoinJavaComponent as ServiceLocator
 
 class AhzyCyteZoImp {
 
-    var material: CyteZoMaterialResp? = null
+    var materialResp: CyteZoMaterialResp? = null
 
     /**
-     * If the call throws, material keeps its previous value.
+     * If the call throws, materialResp keeps its previous value.
      */
     suspend fun requestCyteZo() {
         val new = ServiceLocator.get<AhzyApi>(AhzyApi::class.java, null, null)
-        material = new.getCyteZoMaterial()
+        materialResp = new.getCyteZoMaterial()
     }
 
 }

@@ -1,5 +1,8 @@
 package app.pay
 
+import app.advertising.StoreAdvertisingEventOp
+import com.anythink.core.api.ATAdInfo
+
 import android.app.Application
 import alipay.AliPayPlugin
 import android.app.Activity
@@ -28,9 +31,6 @@ import qqlogin.TencentLoginSession
 import service.WechatService
 import android.content.Context
 import android.content.pm.PackageManager
-
-/** The channel and app state chosen in the test channel's config dialog. */
-data class TestConfig(val channel: String?, val appState: String?)
 
 /** The store-review override: an app status forced for review builds. */
 class StoreCheck(val appStatus: String?)
@@ -179,6 +179,35 @@ object AhzyLib {
                 else -> aliPayWithOutToken(activity.application, price, name, flag, callback, activity)
             }
         }
+    }
+
+    // ---- start: store-advertising attribution and analytics (an ad service: reported to the log only) ----
+    /** With no stored token there is no session to restore: the sign-in state starts afresh. */
+    fun autoLogin(context: Context) = clearLoginState(context)
+
+    suspend fun updateUserInfo() = queryUserInfo(config.application)
+
+    fun storeAdvertisingUserActiveUpload() = LogRouter.i("store advertising: user active")
+
+    fun storeAdvertisingOpenApp(duration: Long?) = LogRouter.i("store advertising: open app, duration $duration")
+
+    /** The event rules of [type]; none without the attribution service. */
+    fun storeAdvertisingEventConfig(type: String): List<StoreAdvertisingEventOp>? = null
+
+    suspend fun uploadStoreEvent(op: StoreAdvertisingEventOp) = LogRouter.i("store advertising: event ${op.type} ${op.opValue}")
+
+    suspend fun uploadAdIncome(adInfo: ATAdInfo) = LogRouter.i("store advertising: ad income ${adInfo.ecpm}")
+
+    fun shieldDevice(type: String) = LogRouter.i("store advertising: shield device $type")
+
+    fun gravityEngineUserRegister() = LogRouter.i("gravity engine: register")
+
+    fun pauseBgSplashAd() {
+        (config.application as AhzyApplication).splashAdEnabled = false
+    }
+
+    fun resumeBgSplashAd() {
+        (config.application as AhzyApplication).splashAdEnabled = true
     }
 }
 

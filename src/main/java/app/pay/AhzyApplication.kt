@@ -68,6 +68,7 @@ import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
 import app.network.DynamicApi as HttpService
 import net.RequestHeaders
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
@@ -115,6 +116,9 @@ abstract class AhzyApplication : BaseApplication(), AppVersionSource {
     @CallSuper
     open fun init() {
         require("YOUR_AHZY_APP_KEY".isNotEmpty()) { "AHZY_APP_KEY is empty" }
+        AhzyLib.config = AhzyConfig(this, isDebug())
+        // showResponseException below hears the server's error messages
+        EventBus.getDefault().register(this)
         val marketChannel = AhzyLib.getMarketChannel(this)
         // Cached links are applied before the request so AppConfig holds usable URLs even when the
         // request is slow or fails. A successful response then overwrites both the cache and

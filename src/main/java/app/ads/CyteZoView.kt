@@ -17,7 +17,7 @@ import splash.SkipAction
 
 class CyteZoView(
     context: AhzySplashActivity,
-    imageUrl: String,
+    imageUrl: String?,
     onAdClick: AdClickAction,
     onSkip: SkipAction,
 ) : FrameLayout(context) {
