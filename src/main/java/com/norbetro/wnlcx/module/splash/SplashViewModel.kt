@@ -9,5 +9,5 @@ class SplashViewModel(app: Application) : MYBaseViewModel(app) {
      * Both start with a value, so bound views never see null.
      */
     val progress = MutableLiveData(0)
-    val imageRes = MutableLiveData(2131232004)
+    val oPicResource = MutableLiveData(2131232004)
 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import bindingadapter.setThrottledClick
+import app.binding.setThrottledClick
 import callback.ClickCallback
 import com.norbetro.wnlcx.BR
 import com.norbetro.wnlcx.module.mine.member.MemberFragment

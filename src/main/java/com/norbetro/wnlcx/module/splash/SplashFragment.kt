@@ -3,19 +3,12 @@ package com.norbetro.wnlcx.module.splash
 import android.os.Bundle
 import com.norbetro.wnlcx.databinding.FragmentSplashBinding
 import com.norbetro.wnlcx.module.base.MYBaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
 
 class SplashFragment : MYBaseFragment<FragmentSplashBinding, SplashViewModel>() {
 
-    /**
-     * NONE skips synchronization, so the first access must come from the main thread.
-     */
-    override val viewModel: SplashViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        e2.a_2.f(
-            this, { cd.a_2(viewModelStore) },
-            SplashViewModel::class, null
-        )
-    }
+    override val viewModel: SplashViewModel by viewModel()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
