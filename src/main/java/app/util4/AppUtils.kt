@@ -1,7 +1,7 @@
 package app.util4
 
 import android.content.res.Resources
-import appcontext.AppHolder
+import holder.AppHolder
 
 object AppUtils {
     /**

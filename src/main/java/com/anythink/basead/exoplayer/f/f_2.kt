@@ -1,6 +1,5 @@
 package com.anythink.basead.exoplayer.f
 
-import kotlin.jvm.internal.Intrinsics
 
 /**
  * A zero value counts as null and fails with NullPointerException.
@@ -10,7 +9,6 @@ object f_2 {
     fun a(value: Int, name: String) {
         if (value == 0) {
             val e = NullPointerException(name + " must not be null")
-            Intrinsics.j(Intrinsics::class.java.name, e)
             throw e
         }
     }
