@@ -8,6 +8,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorManager
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import androidx.recyclerview.widget.RecyclerView
@@ -16,14 +17,15 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.norbetro.wnlcx.data.bean.LuoCompass
 import com.norbetro.wnlcx.databinding.FragmentCompassBinding
 import com.norbetro.wnlcx.module.base.MYBaseFragment
+import com.norbetro.wnlcx.module.compass.explain.ExplainFragment
 import compass.CompassRotateRunnable
-import ad.AdHelper
 import data.CompassData
 import app.log2.LogRouter
 import ad.manager.AdOptionUtil
-import pay.VipUtils
+import app.pay.AhzyLib
+import navigation.FragmentNavigator
 import sensor.SensorHelper
-import util.DimensionUtils
+import density.dp2px
 import util.ScreenUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -45,7 +47,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
             null
         ) {
             override fun getLayoutId(): Int {
-                return com.norbetro.wnlcx.R.layout.item_compass
+                return com.norbetro.wnlcx.R.layout.item_luocompass
             }
 
         }
@@ -59,14 +61,14 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
             page = this@CompassFragment
             vm = viewModel
 
-            AdHelper.showInterstitial("tab3_inter", requireActivity()) {}
+            showInterstitialAd("tab3_inter") {}
 
-            recyclerView.apply {
+            rvBtn.apply {
                 // Every item gets a 15dp left offset, including the first one.
                 addItemDecoration(object : RecyclerView.ItemDecoration() {
                     override fun getItemOffsets(outRect: Rect, itemPosition: Int, parent: RecyclerView) {
                         super.getItemOffsets(outRect, itemPosition, parent)
-                        outRect.left = DimensionUtils.dp2px(15, requireContext())
+                        outRect.left = dp2px(15, requireContext())
                     }
                 })
                 adapter = this@CompassFragment.mAdapter
@@ -225,7 +227,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
     fun refreshCompassList() {
         // For VIP users or auditors, every compass except the selected one becomes usable (1), and
         // the selection is kept.
-        if (VipUtils.isVip(requireContext()) || AdOptionUtil.checkAuditor()) {
+        if (AhzyLib.isVip(requireContext()) || AdOptionUtil.checkAuditor()) {
             CompassData.compassList.forEach {
                 if (it.mUseType.get() != 0) {
                     it.mUseType.set(1)
@@ -261,6 +263,23 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
             refreshCompassList()
             registerSensors()
         }
+    }
+
+    fun onClickThemeColor(view: View) {
+        viewModel.mThemeStatus.value = viewModel.mThemeStatus.value != true
+    }
+
+    /** Locked, the dial stops following the sensors (mLockStatus follows sensorMode). */
+    fun onCLickLock(view: View) {
+        viewModel.sensorMode.value = viewModel.sensorMode.value != true
+    }
+
+    fun onClickCross(view: View) {
+        viewModel.mCrossBtn.value = viewModel.mCrossBtn.value != true
+    }
+
+    fun onClickExplain(view: View) {
+        FragmentNavigator(this).start(ExplainFragment::class.java)
     }
 
     companion object {

@@ -3,12 +3,11 @@ package com.norbetro.wnlcx.module.compass
 import android.view.View
 import com.norbetro.wnlcx.data.bean.LuoCompass
 import com.norbetro.wnlcx.module.mine.member.MemberFragment
-import compass.UsageItemCoroutine
+import compass.usageItemCoroutine
 import data.CompassData
-import kotlinx.coroutines.launch
 import ad.manager.AdOptionUtil
 import navigation.FragmentNavigator
-import pay.VipUtils
+import app.pay.AhzyLib
 import view.transition.ViewPairCallback
 
 class CompassItemClickListener(
@@ -18,13 +17,14 @@ class CompassItemClickListener(
      * Without VIP or auditor status, a VIP-only item opens the member page. Any other item, even
      * an already usable one, goes through UsageItemCoroutine instead of switching directly.
      */
-    override fun onSharedElement(itemView: View, view: View, item: LuoCompass) {
-        if (!AdOptionUtil.checkAuditor() && !VipUtils.isVip(fragment.requireContext())) {
+    override fun onSharedElement(itemView: View, view: View, extra: Any?) {
+        val item = extra as LuoCompass
+        if (!AdOptionUtil.checkAuditor() && !AhzyLib.isVip(fragment.requireContext())) {
             if (item.mUseType.get() == 2) { // vip专属
                 FragmentNavigator(fragment).apply { bundle = null }.start(MemberFragment::class.java)
                 return
             } else {// 广告
-                fragment.viewModel.launch(block = UsageItemCoroutine(fragment, item))
+                fragment.viewModel.launch(block = { usageItemCoroutine(fragment, item) })
                 return
             }
         }

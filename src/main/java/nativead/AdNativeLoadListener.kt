@@ -1,7 +1,7 @@
 package nativead
 
-import adevents.AdEventHub
-import adevents.AdStatusCallback.AdFormat
+import adevent.AdEventHub
+import app.advertising.AdStatusCallback.AdFormat
 import android.view.View
 import android.view.ViewGroup
 import com.anythink.core.api.ATAdInfo
@@ -30,7 +30,7 @@ class AdNativeLoadListener(
     override fun onNativeAdLoadFail(p0: AdError?) {
         LogRouter.info("onNativeAdLoadFail, p0: ${p0?.fullErrorInfo}")
         listener?.onNativeAdLoadFail(p0)
-        AdEventHub.callback?.onLoadFail(format = AdFormat.NATIVE, p0 = p0)
+        AdEventHub.callback?.adError(AdFormat.NATIVE, p0)
     }
 
     override fun onNativeAdLoaded() {
@@ -39,7 +39,7 @@ class AdNativeLoadListener(
         // nativeAd may be null. In that case only the loaded event fires, and nothing is rendered
         // or kept.
         val ad = nativeRef.element?.nativeAd
-        AdEventHub.callback?.onLoaded(format = AdFormat.NATIVE, info = ad?.adInfo)
+        AdEventHub.callback?.adLoad(AdFormat.NATIVE, ad?.adInfo)
         ad?.run {
             // Express ads render without a view and get a close handler. Other ads render only
             // when a view was supplied.
@@ -61,22 +61,22 @@ class AdNativeLoadListener(
             prepare(adView, ATNativePrepareExInfo())
             setNativeEventListener(object : ATNativeEventListener {
                 override fun onAdImpressed(view: ATNativeAdView?, info: ATAdInfo?) {
-                    AdEventHub.callback?.onImpression(format = AdFormat.NATIVE, info = info)
+                    AdEventHub.callback?.adShow(AdFormat.NATIVE, info)
                 }
 
                 override fun onAdClicked(view: ATNativeAdView?, info: ATAdInfo?) {
-                    AdEventHub.callback?.onClick(format = AdFormat.NATIVE, info = info)
+                    AdEventHub.callback?.adClick(AdFormat.NATIVE, info)
                 }
 
                 override fun onAdVideoStart(view: ATNativeAdView?) {
                     // Video callbacks carry no info, so the ad's own adInfo is reported.
-                    AdEventHub.callback?.onVideoStart(format = AdFormat.NATIVE, info = ad.adInfo)
+                    AdEventHub.callback?.adVideoStart(AdFormat.NATIVE, ad.adInfo)
                 }
 
                 override fun onAdVideoEnd(view: ATNativeAdView?) {
                     // Every video end is reported as complete.
-                    AdEventHub.callback?.onVideoEnd(
-                        format = AdFormat.NATIVE, info = ad.adInfo, complete = true
+                    AdEventHub.callback?.adVideoEnd(
+                        AdFormat.NATIVE, ad.adInfo, true
                     )
                 }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.anythink.nativead.api.ATNative
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.NativeAd
-import com.norbetro.wnlcx.module.weather.WeatherFragment
+import com.anythink.nativead.api.ATNativeNetworkListener
 import kotlin.jvm.internal.Ref
 
 class NativeAdLoader(private val activity: FragmentActivity) {
@@ -13,7 +13,7 @@ class NativeAdLoader(private val activity: FragmentActivity) {
     val ads = ArrayList<NativeAd>()
 
     fun loadAd(
-        container: ATNativeAdView, listener: WeatherFragment.AdListener?, type: Int
+        container: ATNativeAdView, listener: ATNativeNetworkListener?, type: Int = 0
     ) {
         // When bit 0x20 is set in type, the caller's listener is dropped. AdEventHub events still
         // fire.
