@@ -19,7 +19,7 @@ fun interface Endpoints {
 
 object StandInServer {
     /** The endpoint groups, one per area of the app. */
-    private val groups = mutableListOf<Endpoints>(StartEndpoints, MineEndpoints)
+    private val groups = mutableListOf<Endpoints>(StartEndpoints, MineEndpoints, CalendarEndpoints, WeatherEndpoints)
 
     private var server: MockWebServer? = null
 
@@ -38,6 +38,9 @@ object StandInServer {
         System.setProperty("wnlcx.server", url)
         return url
     }
+
+    /** How many requests reached the server so far. */
+    val requestCount: Int get() = server?.requestCount ?: 0
 
     fun json(body: Any): MockResponse =
         MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString())

@@ -1,6 +1,6 @@
 package net
 
-/** Headers every call to the maker's server carries (Authorization: the signed-in user's token). */
+/** Headers added to every request of the app's OkHttpClient (e.g. Authorization). */
 object RequestHeaders {
-    val headers: MutableMap<String, String?> = java.util.Collections.synchronizedMap(LinkedHashMap<String, String?>())
+    val headers: MutableMap<String, String> = LinkedHashMap()
 }

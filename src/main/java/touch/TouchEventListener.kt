@@ -4,13 +4,15 @@ import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
 
-/** Press feedback: the view shrinks a little while pressed; the touch goes on to the click listener. */
+/**
+ * Press effect of a button: dimmed while pressed. Leaves the click to the view's click listener.
+ */
 class TouchEventListener : View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> v.animate().scaleX(0.95f).scaleY(0.95f).setDuration(80).start()
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> v.animate().scaleX(1f).scaleY(1f).setDuration(80).start()
+            MotionEvent.ACTION_DOWN -> v.alpha = 0.7f
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> v.alpha = 1f
         }
         return false
     }

@@ -7,12 +7,12 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
-/** Calls to any address (outside the maker's server), answered as raw bodies. */
+/** GET on any URL (also known as net.HttpService.request). */
 interface DynamicApi {
     @GET
     suspend fun getWithQuery(
         @Url url: String,
-        @QueryMap query: Map<String, String>,
-        @HeaderMap headers: Map<String, String>,
+        @QueryMap params: Map<String, String>,
+        @HeaderMap headers: Map<String, String>
     ): Response<ResponseBody>
 }

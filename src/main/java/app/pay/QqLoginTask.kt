@@ -73,7 +73,7 @@ class QqLoginTask(
             if (RequestHeaders.headers["Authorization"] == "Basic YXBwOmFwcA==") {
                 val authToken =
                     AuthTokenStore.getAuthTokenInfo(application)
-                RequestHeaders.headers["Authorization"] = authToken?.finalToken()
+                authToken?.finalToken()?.let { RequestHeaders.headers["Authorization"] = it } ?: RequestHeaders.headers.remove("Authorization")
             }
         }
     }

@@ -70,7 +70,7 @@ class WeChatLoginCoroutine(
         } finally {
             // Put the stored token back if the basic header is still in place
             if (RequestHeaders.headers["Authorization"].equals("Basic YXBwOmFwcA=="))
-                RequestHeaders.headers["Authorization"] = AuthTokenStore.getAuthTokenInfo(app)?.finalToken()
+                AuthTokenStore.getAuthTokenInfo(app)?.finalToken()?.let { RequestHeaders.headers["Authorization"] = it } ?: RequestHeaders.headers.remove("Authorization")
         }
     }
 

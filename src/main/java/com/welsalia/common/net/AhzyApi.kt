@@ -1,5 +1,7 @@
 package com.welsalia.common.net
 
+import ad.manager.AdOptionInfo
+import com.welsalia.common.data.bean.CyteZoMaterialResp
 import com.welsalia.common.data.bean.AhzyVipServiceComplaint
 import com.welsalia.common.data.bean.AlipayOrderResp
 import com.welsalia.common.data.bean.AppUpdateInfo
@@ -23,6 +25,20 @@ import retrofit2.http.Query
 
 /** The maker's server (Retrofit). */
 interface AhzyApi {
+    // ---- start (app helper) ----
+    /** The review/ad config of this app version and channel. */
+    @GET("product-config/app/ad_op/info")
+    suspend fun getAdOptionInfo(
+        @Query("appKey") appKey: String,
+        @Query("versionCode") versionCode: Int,
+        @Query("channel") channel: String,
+        @Query("uuid") uuid: String
+    ): AdOptionInfo
+
+    /** The maker's own ("audit") ad materials. */
+    @GET("product-config/app/cytezo/material")
+    suspend fun getCyteZoMaterial(): CyteZoMaterialResp
+
     // ---- membership goods ----
     @GET("ahzy/goods/list")
     suspend fun getGoodList(@Query("groupKey") groupKey: String?, @Query("buyTime") buyTime: String): List<GoodInfo>

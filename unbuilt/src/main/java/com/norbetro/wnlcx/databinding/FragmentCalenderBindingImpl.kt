@@ -1,8 +1,5 @@
 package com.norbetro.wnlcx.databinding
 
-import strings.StringUtils
-
-import android.os.Bundle
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -11,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.h_2
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
@@ -25,34 +21,18 @@ import com.haibin.calendarview.CalendarView
 import com.norbetro.wnlcx.data.bean.ByDay
 import com.norbetro.wnlcx.module.calendar.CalenderFragment
 import com.norbetro.wnlcx.module.calendar.CalenderViewModel
-import com.norbetro.wnlcx.module.calendar.hour.HourFragment
-import com.norbetro.wnlcx.module.mine.MineFragment
-import com.norbetro.wnlcx.module.mine.member.MemberFragment
 
-import app.calendar.ui.RefreshSelectionLambda
-import app.calendar.ui.LunarSelectedLambda
-import app.calendar.ui.ShowDialogInitializer
 
-import kotlin.jvm.internal.Ref
 
-import lunar.LunarDate
 
-import values.LazyValue
-
-import navigation.FragmentNavigator
 
 import ad.manager.AdOptionUtil
 
-import bus.EventDispatcher
 
-import events.DateDetailsEvent
 
-import account.AccountHelper
 
-import click.setThrottledClick
-import show.bindShow
-import app.utils.DateUtils
-import app.util5.CryptoUtils
+import app.databinding.bindOnClick as setThrottledClick
+import app.databinding.applyVisibility as bindShow
 
 /**
  * Binds the calendar fragment layout. The 26-slot view array holds tagged views at 0–16 and
@@ -297,9 +277,9 @@ class FragmentCalenderBindingImpl private constructor(
         // 0x6f is every bit except page, meaning some text may need recomputing.
         if ((j and 0x6fL) != 0L) {
             if ((j and 0x6dL) != 0L) {
-                val observableField = calenderViewModel?.oTextYear
-                val observableField2 = calenderViewModel?.oTextDay
-                val observableField3 = calenderViewModel?.oTextMonth
+                val observableField = calenderViewModel?.curYear
+                val observableField2 = calenderViewModel?.curDay
+                val observableField3 = calenderViewModel?.curMonth
                 // Registrations are renewed on every pass, so replacing the view model moves
                 // observation to the new model's fields. A null model unregisters them.
                 updateRegistration(0, observableField)
@@ -317,7 +297,7 @@ class FragmentCalenderBindingImpl private constructor(
             // 0x62 covers oByDay, viewModel and full invalidation. When byDay is null, every value
             // read from it stays null.
             if ((j and 0x62L) != 0L) {
-                val liveData = calenderViewModel?.oByDay
+                val liveData = calenderViewModel?.dayData
                 updateLiveDataRegistration(1, liveData)
                 val byDay = liveData?.value as ByDay?
                 val luoshu = byDay?.luoshu
@@ -345,9 +325,9 @@ class FragmentCalenderBindingImpl private constructor(
                 luckText = StringUtils.join(luoshu0, luoshu1)
                 val directionText = StringUtils.join(fangwei, "方")
                 val monthText = StringUtils.join(cyue, "月")
-                weekText = h_2.g("星期", weekday)
-                poemText = h_2.g("诗曰：", shi)
-                divinationText = h_2.g("卜曰：", bu)
+                weekText = StringUtils.join("星期", weekday)
+                poemText = StringUtils.join("诗曰：", shi)
+                divinationText = StringUtils.join("卜曰：", bu)
                 val starText = StringUtils.join(directionText, xingxiu)
                 lunarDateText = StringUtils.join(monthText, cri)
                 constellationText = StringUtils.join(StringUtils.join(StringUtils.join(starText, " - "), jx), " 值日星宿")
@@ -397,36 +377,7 @@ class FragmentCalenderBindingImpl private constructor(
         private var value: CalenderFragment? = null
 
         override fun onClick(view: View) {
-            val value = this.value!!
-            value.viewModel.visible.value = true
-            // With no date chosen yet, today's date is built from three formatTime fields. A null
-            // or non-numeric result throws here.
-            if (value.lunarEntity == null) {
-                val lazyValue: LazyValue = DateUtils.lazyValue
-                val formatTime = DateUtils.formatTime(System.currentTimeMillis(), 13)
-                val formatTime2 = DateUtils.formatTime(System.currentTimeMillis(), 14)
-                val formatTime3 = DateUtils.formatTime(System.currentTimeMillis(), 15)
-                value.updateLunarEntity(
-                    LunarDate(
-                        formatTime?.toInt()!!,
-                        formatTime2?.toInt()!!,
-                        formatTime3?.toInt()!!, 0
-                    )
-                )
-            }
-            val requireActivity = value.requireActivity()
-            val lunarEntity = value.lunarEntity
-            //设置选择的日期为当前日期
-            val refreshSelection = RefreshSelectionLambda(value)
-            // 选中的日期监听
-            val lunarSelected = LunarSelectedLambda(value)
-            // This mutable holder lets the dialog initializer replace the default selection it
-            // shares with its callbacks.
-            val defaultSelected = Ref.ObjectRef<LunarDate>()
-            defaultSelected.element = LunarDate()
-            CryptoUtils.createDialog(
-                ShowDialogInitializer(lunarEntity, value, refreshSelection, lunarSelected, defaultSelected)
-            ).show(requireActivity)
+            this.value!!.onClickCheckCalendarSolo(view)
         }
 
         /**
@@ -442,16 +393,7 @@ class FragmentCalenderBindingImpl private constructor(
         private var value: CalenderFragment? = null
 
         override fun onClick(view: View) {
-            val value = this.value!!
-            //某一天的详情
-            if (AccountHelper.isVip(value.requireContext()) || AdOptionUtil.checkAuditor()) {
-                // A null dateText is posted as the string "null", since Any?.toString() is used.
-                EventDispatcher.getInstance().post(DateDetailsEvent(value.viewModel.dateText.get().toString()))
-            } else {
-                val navigator = FragmentNavigator(value)
-                navigator.bundle = null
-                FragmentNavigator.start(navigator, MemberFragment::class.java)
-            }
+            this.value!!.onCLickDetails(view)
         }
 
         fun setValue(value: CalenderFragment?): OnClickListenerImpl1? {
@@ -467,8 +409,7 @@ class FragmentCalenderBindingImpl private constructor(
          * This opens the mine page without arguments.
          */
         override fun onClick(view: View) {
-            val value = this.value!!
-            FragmentNavigator.start(FragmentNavigator(value), MineFragment::class.java)
+            this.value!!.onClickGoToLogin(view)
         }
 
         fun setValue(value: CalenderFragment?): OnClickListenerImpl2? {
@@ -481,15 +422,7 @@ class FragmentCalenderBindingImpl private constructor(
         private var value: CalenderFragment? = null
 
         override fun onClick(view: View) {
-            val value = this.value!!
-            //时间详情页
-            val bundle = Bundle()
-            // The current oByDay is passed under the literal key "calender_hour", typo included.
-            // It may be null when no day has loaded.
-            bundle.putParcelable("calender_hour", value.viewModel.oByDay.value)
-            val navigator = FragmentNavigator(value)
-            navigator.bundle = bundle
-            FragmentNavigator.start(navigator, HourFragment::class.java)
+            this.value!!.onCLickHour(view)
         }
 
         fun setValue(value: CalenderFragment?): OnClickListenerImpl3? {
@@ -520,4 +453,9 @@ class FragmentCalenderBindingImpl private constructor(
             sparseIntArray.put(2131363471, 25)
         }
     }
+}
+
+/** The string concatenation the compiled expressions use (a + b, null as "null"). */
+private object StringUtils {
+    fun join(a: Any?, b: Any?): String = "$a$b"
 }
