@@ -42,21 +42,21 @@ object MineEndpoints : Endpoints {
             path == "/sns/oauth2/access_token" -> wxToken(url.queryParameter("code"))
             path == "/sns/userinfo" -> wxUserInfo(url.queryParameter("openid"))
             !path.startsWith("/ahzy/") -> null
-            path == "/ahzy/goods/list" -> StandInServer.ok(goodList(url.queryParameter("buyTime")))
-            path == "/ahzy/goods/info" -> StandInServer.ok(good(url.queryParameter("goodId")?.toLongOrNull() ?: 0L))
-            path == "/ahzy/vip/agreement" -> StandInServer.ok("{\$}会员服务协议：会员在有效期内可去除广告并使用全部功能。")
-            path == "/ahzy/user/info" -> userOf(request)?.let { StandInServer.ok(userJson(it)) } ?: unauthorized()
+            path == "/ahzy/goods/list" -> StandInServer.json(goodList(url.queryParameter("buyTime")))
+            path == "/ahzy/goods/info" -> StandInServer.json(good(url.queryParameter("goodId")?.toLongOrNull() ?: 0L))
+            path == "/ahzy/vip/agreement" -> StandInServer.json(JSONObject.quote("{\$}会员服务协议：会员在有效期内可去除广告并使用全部功能。"))
+            path == "/ahzy/user/info" -> userOf(request)?.let { StandInServer.json(userJson(it)) } ?: unauthorized()
             path == "/ahzy/login/device" -> login(JSONObject(body).put("type", "DEVICE_NUM"), JSONObject(body).optString("deviceId"))
             path.startsWith("/ahzy/login/") -> login(JSONObject(body), path.removePrefix("/ahzy/login/"))
             path == "/ahzy/token/refresh" -> refresh(url.queryParameter("refreshToken"))
             path == "/ahzy/account/bind" -> bind(request, JSONObject(body))
-            path == "/ahzy/feedback" -> record(path, body).let { StandInServer.ok(JSONObject(body).optString("content").length) }
+            path == "/ahzy/feedback" -> record(path, body).let { StandInServer.json(JSONObject(body).optString("content").length) }
             path == "/ahzy/vip/complaint" -> record(path, body).let {
-                StandInServer.ok(JSONObject().put("id", JSONObject(body).optString("id")).put("status", 0))
+                StandInServer.json(JSONObject().put("id", JSONObject(body).optString("id")).put("status", 0))
             }
-            path == "/ahzy/statistics" -> record(path, body).let { StandInServer.ok(JSONArray(body).length()) }
-            path == "/ahzy/app/update" -> StandInServer.ok(update(url.queryParameter("versionCode")?.toIntOrNull() ?: 0))
-            path == "/ahzy/pay/renewal/params" -> StandInServer.ok(JSONArray(body))
+            path == "/ahzy/statistics" -> record(path, body).let { StandInServer.json(JSONArray(body).length()) }
+            path == "/ahzy/app/update" -> StandInServer.json(update(url.queryParameter("versionCode")?.toIntOrNull() ?: 0))
+            path == "/ahzy/pay/renewal/params" -> StandInServer.json(JSONArray(body))
             path.startsWith("/ahzy/pay/") -> pay(path, url, body)
             else -> null
         }
@@ -101,7 +101,7 @@ object MineEndpoints : Endpoints {
     private fun loginResp(packetId: Long): MockResponse {
         val token = "tk-$packetId-${tokens.size + 1}"
         tokens[token] = packetId
-        return StandInServer.ok(
+        return StandInServer.json(
             JSONObject().put("access_token", token).put("token_type", "Bearer").put("refresh_token", "rf-$token")
                 .put("expires_in", 7200).put("user_info", userJson(packetId))
         )
@@ -129,7 +129,7 @@ object MineEndpoints : Endpoints {
         val owner = accounts.putIfAbsent(key, packetId)
         val status = if (owner == null || owner == packetId) 0 else 1
         if (status == 0) users[packetId]?.put("nickName", req.optString("nickname"))?.put("avatarUrl", req.optString("avatar"))
-        return StandInServer.ok(JSONObject().put("status", status))
+        return StandInServer.json(JSONObject().put("status", status))
     }
 
     /** The newest version is one above the asking one every tenth version, else the asking one. */
@@ -144,21 +144,21 @@ object MineEndpoints : Endpoints {
         val req = if (body.startsWith("{")) JSONObject(body) else JSONObject()
         val outTradeNo = "ord${(req.optLong("goodsId") + req.optDouble("amount", 0.0).toLong() * 100)}x${req.optString("channelName")}"
         return when (path) {
-            "/ahzy/pay/alipay/order", "/ahzy/pay/alipay/order-without-token", "/ahzy/pay/fuiou/order" -> StandInServer.ok(
+            "/ahzy/pay/alipay/order", "/ahzy/pay/alipay/order-without-token", "/ahzy/pay/fuiou/order" -> StandInServer.json(
                 JSONObject().put("body", "alipay_sdk=stand-in&biz_content=%7B%22out_trade_no%22%3A%22$outTradeNo%22%2C%22total_amount%22%3A%22${req.optDouble("amount", 0.0)}%22%7D")
             )
-            "/ahzy/pay/alipay/sign" -> StandInServer.ok(
+            "/ahzy/pay/alipay/sign" -> StandInServer.json(
                 JSONObject().put("sign", "alipays://platformapi/startapp?appId=60000157&sign=$outTradeNo").put("recordId", req.optLong("goodsId"))
             )
-            "/ahzy/pay/wepay/order", "/ahzy/pay/wepay/order-without-token" -> StandInServer.ok(
+            "/ahzy/pay/wepay/order", "/ahzy/pay/wepay/order-without-token" -> StandInServer.json(
                 JSONObject().put("outTradeNo", outTradeNo).put(
                     "signMap", JSONObject().put("appid", req.optString("appId")).put("partnerid", "stand-in")
                         .put("prepayid", "wx$outTradeNo").put("nonceStr", outTradeNo.reversed()).put("timeStamp", "${outTradeNo.length}")
                         .put("package", "Sign=WXPay").put("sign", outTradeNo.hashCode().toString(16))
                 )
             )
-            "/ahzy/pay/order/paid", "/ahzy/pay/wepay/paid" -> StandInServer.ok(paid)
-            "/ahzy/pay/order/status" -> StandInServer.ok(
+            "/ahzy/pay/order/paid", "/ahzy/pay/wepay/paid" -> StandInServer.json(paid)
+            "/ahzy/pay/order/status" -> StandInServer.json(
                 JSONObject().put("outTradeNo", url.queryParameter("outTradeNo")).put("paid", paid)
             )
             else -> null
