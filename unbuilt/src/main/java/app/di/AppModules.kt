@@ -10,22 +10,34 @@ import com.welsalia.common.module.mine.vip.service.complaint.AhzyVipServiceCompl
 import com.welsalia.common.module.web.WebPageViewModel
 import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
 import com.welsalia.common.net.AhzyApi
+import com.squareup.moshi.Moshi
 import kotlin.reflect.KClass
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.registry.ScopeRegistry.Companion.rootScopeQualifier
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
 
 object AppModules {
     /**
      * Factories receive a scope and parameters; none of these three read the parameters.
      */
-    val networkModule = e2.a_2.i {
+    val networkModule = module {
         single(AhzyApi::class, MainApiFactory)                   //主站接口
         single(DynamicApi::class, RequestApiFactory)
-        single(l8.h0_2::class, MoshiFactory)
+        single(Moshi::class, MoshiFactory)
     }
 
     /**
      * Every entry goes through viewModel, so each is also passed to markAsViewModel.
      */
-    val viewModelModule = e2.a_2.i {
+    val viewModelModule = module {
         viewModel(AhzyViewModel::class, BaseViewModelFactory)
 
         viewModel(FeedbackViewModel::class, FeedbackViewModelFactory)                                           //反馈
@@ -40,18 +52,18 @@ object AppModules {
     }
 
     // Registers a definition of kind 1 (single instance) in the module.
-    private fun nd.a_2.single(type: KClass<*>, definition: (rd.c_2, od.a_2) -> Any) {
-        val options = a(false)
-        // Differs from viewModel only in kind 1 and the missing markAsViewModel call.
-        ab.l_2.g(d, jd.a_2(a, type, definition, 1, options))
+    @OptIn(KoinInternalApi::class)
+    private fun Module.single(type: KClass<*>, definition: (Scope, ParametersHolder) -> Any) {
+        // Differs from viewModel only in the kind and the missing markAsViewModel call.
+        indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, type, null, definition, Kind.Singleton)))
     }
 
     // Registers a definition of kind 2 (new instance per request) and flags it as a view model.
-    private fun nd.a_2.viewModel(type: KClass<*>, definition: (rd.c_2, od.a_2) -> Any) {
-        val options = a(false)
-        val beanDefinition = jd.a_2(a, type, definition, 2, options)
-        ab.l_2.g(d, beanDefinition)
-        // Applied after ab.l_2.g, to the same definition object just registered.
-        markAsViewModel(beanDefinition)
+    @OptIn(KoinInternalApi::class)
+    private fun Module.viewModel(type: KClass<*>, definition: (Scope, ParametersHolder) -> Any) {
+        val factory = FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, type, null, definition, Kind.Factory))
+        indexPrimaryType(factory)
+        // Applied after indexPrimaryType, to the same definition just registered.
+        KoinDefinition(this, factory).markAsViewModel()
     }
 }
