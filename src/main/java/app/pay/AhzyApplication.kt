@@ -69,6 +69,8 @@ import me.jessyan.autosize.AutoSizeConfig
 import app.network.DynamicApi as HttpService
 import net.RequestHeaders
 import org.greenrobot.eventbus.EventBus
+import statistics.StatisticsConfig
+import statistics.StatisticsLib
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
@@ -119,6 +121,7 @@ abstract class AhzyApplication : BaseApplication(), AppVersionSource {
         AhzyLib.config = AhzyConfig(this, isDebug())
         // showResponseException below hears the server's error messages
         EventBus.getDefault().register(this)
+        StatisticsLib.init(this, StatisticsConfig(exceptionHandler = null, statisticsHelper = StatisticsUploader(this)))
         val marketChannel = AhzyLib.getMarketChannel(this)
         // Cached links are applied before the request so AppConfig holds usable URLs even when the
         // request is slow or fails. A successful response then overwrites both the cache and
@@ -403,6 +406,10 @@ abstract class AhzyApplication : BaseApplication(), AppVersionSource {
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
         GlobalScope.launch {
             CrashMonitor.reportPendingCrash()
+        }
+        // 上报已记录的错误统计
+        GlobalScope.launch {
+            InitStatisticsTask().run()
         }
 
         // 设置是否输出 Log

@@ -3,9 +3,8 @@ package app.pay
 import ad.manager.ErrorReporter
 import app.log2.LogRouter
 import com.welsalia.statistics.db.entity.StatisticsEntity
-import com.norbetro.wnlcx.MyApplication
 import statistics.StatisticsHelper
-import utils.DeviceIdUtil
+import device.DeviceIdUtil
 
 class StatisticsUploader(
     private val application: AhzyApplication,
@@ -13,7 +12,7 @@ class StatisticsUploader(
     override suspend fun upload(list: List<StatisticsEntity>): Boolean {
         // Only Exceptions become false. Errors still propagate to the caller.
         return try {
-            application.apiLazy.value.uploadStatistics(
+            application.api.uploadStatistics(
                 list,
                 AhzyLib.getChannelName(application)
             )
@@ -30,9 +29,6 @@ class StatisticsUploader(
     override val deviceId2: String
         get() = ErrorReporter.base64Encode2(DeviceIdUtil.getDeviceId(application))
 
-    /**
-     * Requires the application to be a MyApplication, otherwise it throws ClassCastException.
-     */
     override val versionCode: Int
-        get() = (application as MyApplication).getVersionCode()
+        get() = application.getVersionCode()
 }

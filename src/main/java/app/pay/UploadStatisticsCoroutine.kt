@@ -3,7 +3,7 @@ package app.pay
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.statistics.db.entity.StatisticsEntity
 import statistics.StatisticsLib
-import app.util.ServiceLocator
+import org.koin.java.KoinJavaComponent
 
 class UploadStatisticsCoroutine(
     private val statistics: List<StatisticsEntity>,
@@ -13,7 +13,7 @@ class UploadStatisticsCoroutine(
         // Any failure, including the service lookup, is swallowed, so the caller gets no sign that
         // the upload failed.
         runCatching {
-                val api = ServiceLocator.lazyService(AhzyApi::class.java)
+                val api = KoinJavaComponent.inject<AhzyApi>(AhzyApi::class.java)
                 .value
             // Every entity is filled before the single batched upload.
             statistics.forEach {
