@@ -1,5 +1,7 @@
 package com.welsalia.common.net
 
+import com.welsalia.statistics.db.entity.StatisticsEntity
+
 import ad.manager.AdOptionInfo
 import com.welsalia.common.data.bean.CyteZoMaterialResp
 import com.welsalia.common.data.bean.AhzyVipServiceComplaint
@@ -34,6 +36,10 @@ interface AhzyApi {
         @Query("channel") channel: String,
         @Query("uuid") uuid: String
     ): AdOptionInfo
+
+    /** Uploads statistics records of the app's [channel]. */
+    @POST("ahzy/statistics")
+    suspend fun uploadStatistics(@Body list: List<StatisticsEntity>, @Query("channel") channel: String): Any?
 
     /** The maker's own ("audit") ad materials. */
     @GET("product-config/app/cytezo/material")

@@ -17,6 +17,15 @@ object StatisticsLib {
 
     lateinit var mStatisticsConfig: StatisticsConfig
 
+    fun init(context: Application, config: StatisticsConfig) {
+        mContext = context
+        mStatisticsConfig = config
+    }
+
+    fun addDeviceInfo(statisticsEntity: StatisticsEntity) = statisticsEntity.addDeviceInfo()
+
+    fun fillUserAndTime(statisticsEntity: StatisticsEntity) = statisticsEntity.fillUserAndTime()
+
     suspend fun addStatistics(statisticsEntity: StatisticsEntity, isCrash: Boolean) {
         try {
 
@@ -71,7 +80,7 @@ object StatisticsLib {
         val statisticsDatabase = StatisticsDatabase.instance!!
 
         // A null list means read the next batch of up to maxCountOfUpload rows from the database.
-        val uploadList: List<StatisticsEntity> = list ?: statisticsDatabase.queryList(mStatisticsConfig.maxCountOfUpload)
+        val uploadList: List<StatisticsEntity> = list ?: statisticsDatabase.statisticsDao().queryList(mStatisticsConfig.maxCountOfUpload)
 
         if (uploadList.isEmpty()) {
             return
@@ -129,7 +138,7 @@ object StatisticsLib {
         }
         val statisticsDatabase = StatisticsDatabase.instance!!
         try {
-            val list = statisticsDatabase.queryByName("error")
+            val list = statisticsDatabase.statisticsDao().queryByName("error")
             if (list.isNotEmpty()) {
                 // isCrash is false here, so error rows stay stored when the upload fails.
                 upload(list, false)
@@ -157,7 +166,7 @@ object StatisticsLib {
     }
 
     private fun StatisticsEntity.fillUserAndTime() {
-        user = mStatisticsConfig.statisticsHelper.getDeviceId2()
+        user = mStatisticsConfig.statisticsHelper.deviceId2
         // timeInMillis is epoch milliseconds, whatever the locale.
         time = Calendar.getInstance(Locale.CHINA).timeInMillis
         versionCode = mStatisticsConfig.statisticsHelper.versionCode

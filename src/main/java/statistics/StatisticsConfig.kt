@@ -32,5 +32,5 @@ data class StatisticsConfig(
      */
     val isNeedDeviceInfo: Boolean = false,
 
-    val statisticsHelper: StatisticsUploader,
+    val statisticsHelper: StatisticsHelper,
 )
