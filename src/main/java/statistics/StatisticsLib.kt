@@ -22,8 +22,10 @@ object StatisticsLib {
         mStatisticsConfig = config
     }
 
+    @JvmName("addDeviceInfoOf")
     fun addDeviceInfo(statisticsEntity: StatisticsEntity) = statisticsEntity.addDeviceInfo()
 
+    @JvmName("fillUserAndTimeOf")
     fun fillUserAndTime(statisticsEntity: StatisticsEntity) = statisticsEntity.fillUserAndTime()
 
     suspend fun addStatistics(statisticsEntity: StatisticsEntity, isCrash: Boolean) {
