@@ -17,8 +17,8 @@ class InteractiveAdTarget(private val activity: FragmentActivity, private val ur
         bindDialog<AhzyDialogInterstitialAdBinding> {
             setResId(R.layout.ahzy_dialog_interstitial_ad)
             setWidthRatio(0.8f)
-            setBindView(InterstitialAdBindAction(activity, url ?: ""))
-        }.show(activity)
+            setBindView(InterstitialAdBindAction(this@InteractiveAdTarget.activity, url ?: ""))
+        }.show(this@InteractiveAdTarget.activity)
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {

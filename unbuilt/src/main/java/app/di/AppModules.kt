@@ -20,11 +20,14 @@ import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.registry.ScopeRegistry.Companion.rootScopeQualifier
+import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 object AppModules {
+    /** Koin's root scope (ScopeRegistry's own qualifier is internal). */
+    private val ROOT_SCOPE = StringQualifier("_root_")
+
     /**
      * Factories receive a scope and parameters; none of these three read the parameters.
      */
@@ -55,13 +58,13 @@ object AppModules {
     @OptIn(KoinInternalApi::class)
     private fun Module.single(type: KClass<*>, definition: (Scope, ParametersHolder) -> Any) {
         // Differs from viewModel only in the kind and the missing markAsViewModel call.
-        indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, type, null, definition, Kind.Singleton)))
+        indexPrimaryType(SingleInstanceFactory(BeanDefinition(ROOT_SCOPE, type, null, definition, Kind.Singleton)))
     }
 
     // Registers a definition of kind 2 (new instance per request) and flags it as a view model.
     @OptIn(KoinInternalApi::class)
     private fun Module.viewModel(type: KClass<*>, definition: (Scope, ParametersHolder) -> Any) {
-        val factory = FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, type, null, definition, Kind.Factory))
+        val factory = FactoryInstanceFactory(BeanDefinition(ROOT_SCOPE, type, null, definition, Kind.Factory))
         indexPrimaryType(factory)
         // Applied after indexPrimaryType, to the same definition just registered.
         KoinDefinition(this, factory).markAsViewModel()

@@ -21,6 +21,10 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
 
     open fun isAdEnabled(): Boolean = false
 
+    /** Leaves this page, as the back key does. */
+    @Suppress("DEPRECATION")
+    fun navigateBack() = requireActivity().onBackPressed()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mViewBinding = inflateBinding(javaClass, inflater)
         (mViewBinding as? ViewDataBinding)?.lifecycleOwner = viewLifecycleOwner

@@ -30,7 +30,22 @@ public abstract class AhzyDialogInterstitialAdBinding extends ViewDataBinding {
 
   public abstract void setUrl(@Nullable String url);
 
+  @Nullable
+  public String getUrl() {
+    return mUrl;
+  }
+
   public abstract void setOnClickBack(@Nullable View.OnClickListener onClickBack);
 
+  @Nullable
+  public View.OnClickListener getOnClickBack() {
+    return mOnClickBack;
+  }
+
   public abstract void setOnClickJump(@Nullable View.OnClickListener onClickJump);
+
+  @Nullable
+  public View.OnClickListener getOnClickJump() {
+    return mOnClickJump;
+  }
 }
