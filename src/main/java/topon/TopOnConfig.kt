@@ -1,9 +1,9 @@
 package topon
 
-import app.pay.TopOnListener
+import app.advertising.AdStatusCallback
 
 /** Global TopOn settings: sub channel and the app-wide ad event listener. */
 object TopOnConfig {
     var subChannel: String? = null
-    var listener: TopOnListener? = null
+    var listener: AdStatusCallback? = null
 }

@@ -69,6 +69,9 @@ import me.jessyan.autosize.AutoSizeConfig
 import app.network.DynamicApi as HttpService
 import net.RequestHeaders
 import org.greenrobot.eventbus.EventBus
+import adevent.AdEventHub
+import app.advertising.AdStatusCallback
+import app.log2.LogRouter
 import statistics.StatisticsConfig
 import statistics.StatisticsLib
 import org.greenrobot.eventbus.Subscribe
@@ -437,7 +440,7 @@ abstract class AhzyApplication : BaseApplication(), AppVersionSource {
             TopOnConfig.subChannel?.let {
                 ATSDK.setSubChannel(it)
             }
-            TopOnConfig.listener = TopOnListener(this@AhzyApplication)
+            TopOnConfig.listener = AdEventListener(this@AhzyApplication).also { AdEventHub.callback = it }
         }
 
         // The activation report is a child launch that awaitAll does not wait for, so done() may
@@ -548,6 +551,11 @@ abstract class AhzyApplication : BaseApplication(), AppVersionSource {
         }
     }
 
+
+    /** Collects the income of a shown ad for the store-advertising plugin (an ad service: logged only). */
+    fun storeAdvertisingCollectAdIncome(adInfo: ATAdInfo?, adType: AdStatusCallback.AdFormat) {
+        LogRouter.i("store advertising: collect ${adType.name} income ${adInfo?.ecpm}")
+    }
 
     /**
      * 广告显示

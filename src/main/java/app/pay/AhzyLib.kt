@@ -202,6 +202,9 @@ object AhzyLib {
 
     fun gravityEngineUserRegister() = LogRouter.i("gravity engine: register")
 
+    /** An ad event (1 load, 2 show, 3 click, 4 video start, 5 video end) for analytics. */
+    fun fireEvent(type: Int) = LogRouter.i("ad event $type")
+
     fun pauseBgSplashAd() {
         (config.application as AhzyApplication).splashAdEnabled = false
     }

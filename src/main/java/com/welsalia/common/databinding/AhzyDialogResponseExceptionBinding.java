@@ -6,11 +6,14 @@ import androidx.databinding.ViewDataBinding;
 
 /** The test channel's dialog showing a server's error message. */
 public abstract class AhzyDialogResponseExceptionBinding extends ViewDataBinding {
+  public final TextView title;
+
   public final TextView msg;
 
   protected AhzyDialogResponseExceptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView msg) {
+      TextView title, TextView msg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
     this.msg = msg;
   }
 }

@@ -8,10 +8,10 @@ import com.welsalia.common.R
 import android.widget.TextView
 
 class AhzyDialogResponseExceptionBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-    AhzyDialogResponseExceptionBinding(bindingComponent, root, 0, bindings[1] as TextView) {
+    AhzyDialogResponseExceptionBinding(bindingComponent, root, 0, bindings[1] as TextView, bindings[2] as TextView) {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds))
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds))
 
     init {
         root.tag = null
@@ -31,6 +31,9 @@ class AhzyDialogResponseExceptionBindingImpl private constructor(bindingComponen
     }
 
     companion object {
-        private val sViewsWithIds = SparseIntArray().apply { put(R.id.msg, 1) }
+        private val sViewsWithIds = SparseIntArray().apply {
+            put(R.id.title, 1)
+            put(R.id.msg, 2)
+        }
     }
 }

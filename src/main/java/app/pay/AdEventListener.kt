@@ -5,7 +5,7 @@ import app.advertising.AdStatusCallback
 import app.log2.LogRouter
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
-import dialog.bindDialog
+import com.rainy.dialog.bindDialog
 
 class AdEventListener(private val adManager: AhzyApplication) : AdStatusCallback {
 
@@ -19,7 +19,7 @@ class AdEventListener(private val adManager: AhzyApplication) : AdStatusCallback
                 AdStatusCallback.AdFormat.INTERSTITIAL
             )
         ) {
-            AhzyApplication.recordAdShow(adManager, adInfo)
+            adManager.recordAdShow(adInfo)
         }
         // Reward income is stored in adVideoStart, so skipping it here keeps it from being stored
         // twice.
@@ -32,7 +32,7 @@ class AdEventListener(private val adManager: AhzyApplication) : AdStatusCallback
     override fun adVideoStart(adType: AdStatusCallback.AdFormat, adInfo: ATAdInfo?) {
         LogRouter.broadcaster.debug("adVideoStart, adType: $adType, adInfo: $adInfo")
         if (adType == AdStatusCallback.AdFormat.REWARD) {
-            AhzyApplication.recordAdShow(adManager, adInfo)
+            adManager.recordAdShow(adInfo)
             adManager.storeAdvertisingCollectAdIncome(adInfo, adType)
             AhzyLib.fireEvent(2)
         }
