@@ -76,6 +76,7 @@ class CalendarTabTest {
         val f = calendar()
         waitFor("today's day") { f.viewModel.dayData.value != null }
         f.binding.calendarView.scrollToCalendar(2024, 2, 10, true)
+        waitFor("2024-2-10") { f.viewModel.dayData.value?.riqi == "2024-02-10" }
         f.binding.calendarView.getDayView(2024, 2, 11)!!.performClick()
         waitFor("2024-2-11") { f.viewModel.dayData.value?.riqi == "2024-02-11" }
         val day = CalendarEndpoints.byDay(2024, 2, 11)
@@ -137,6 +138,7 @@ class CalendarTabTest {
         val subscriber = SwitchTabRecorder()
         val posted = subscriber.posted
         EventBus.getDefault().register(subscriber)
+        Thread.sleep(600) // past the click throttle (500 ms)
         AdOptionUtil.adOptionInfo = AdOptionInfo("AUDITING")
         try {
             f.binding.calenderContentLl.getChildAt(0).performClick()
