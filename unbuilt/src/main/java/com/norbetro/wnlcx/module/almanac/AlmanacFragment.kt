@@ -33,10 +33,10 @@ class AlmanacFragment :
         initDateInfo()
         // Each ad slot loads only when its own option key is allowed.
         if (AdOptionUtil.isOperationAllowed("almanac_native_ad_one")) {
-            adLoader.loadAd(mViewBinding.almanacNativeAdView1, null)
+            adLoader.loadAd(mViewBinding.almanacNativeAdView1, null, 0)
         }
         if (AdOptionUtil.isOperationAllowed("mine_native_ad_two")) {
-            adLoader.loadAd(mViewBinding.almanacNativeAdView2, null)
+            adLoader.loadAd(mViewBinding.almanacNativeAdView2, null, 0)
         }
     }
 

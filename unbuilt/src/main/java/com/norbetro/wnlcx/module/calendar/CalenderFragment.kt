@@ -119,7 +119,7 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
         }
 
         if (AdOptionUtil.isOperationAllowed("calender_native_ad")) {
-            nativeAdLoader.loadAd(binding.calenderNativeAdView, null)
+            nativeAdLoader.loadAd(binding.calenderNativeAdView, null, 60)
         }
 
 
