@@ -75,9 +75,7 @@ class AdNativeLoadListener(
 
                 override fun onAdVideoEnd(view: ATNativeAdView?) {
                     // Every video end is reported as complete.
-                    AdEventHub.callback?.adVideoEnd(
-                        AdFormat.NATIVE, ad.adInfo, true
-                    )
+                    AdEventHub.callback?.adVideoEnd(AdFormat.NATIVE, ad.adInfo, true)
                 }
 
                 // Progress is not forwarded.

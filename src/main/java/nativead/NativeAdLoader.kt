@@ -13,7 +13,7 @@ class NativeAdLoader(private val activity: FragmentActivity) {
     val ads = ArrayList<NativeAd>()
 
     fun loadAd(
-        container: ATNativeAdView, listener: ATNativeNetworkListener?, type: Int = 0
+        container: ATNativeAdView, listener: ATNativeNetworkListener?, type: Int
     ) {
         // When bit 0x20 is set in type, the caller's listener is dropped. AdEventHub events still
         // fire.
