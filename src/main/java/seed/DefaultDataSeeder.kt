@@ -1,30 +1,49 @@
 package seed
 
+import androidx.databinding.ObservableInt
+import com.j256.ormlite.dao.Dao
+import com.norbetro.wnlcx.data.bean.LuoCompass
+import com.norbetro.wnlcx.data.db.Database
+import org.koin.java.KoinJavaComponent
+
 /**
- * MINIMAL DECLARATION, to be replaced by the COMPASS helper's real seeder (branch `compass`):
- * the 12 default rows and their dao are theirs. Until then nothing is inserted (insert answers 0,
- * so "misinit" stays false and seeding is retried next launch).
+ * The compass data (the code also names it CompassData and CompassRepository): the ORMLite table
+ * compass, seeded once at start with twelve dials (MyApplication), loaded at every start into
+ * compassList, and the chosen dial (mUseType 0) saved. mUseType: 0 in use, 1 usable, 2 VIP only.
  */
 object DefaultDataSeeder {
-    class Dao {
-        fun insert(entry: Any?): Int = 0
+
+    /** Filled by load(); the compass page and its list read it. */
+    val compassList: MutableList<LuoCompass> = ArrayList()
+
+    fun dao(): Dao<LuoCompass, Int> =
+        KoinJavaComponent.get<Database>(Database::class.java).getDao<Dao<LuoCompass, Int>, LuoCompass>(LuoCompass::class.java)
+
+    val rotateEntry = entry(1, 0)
+    val hotNumberEntry = entry(2, 1)
+    val councilEntry = entry(3, 1)
+    val backgroundEntry = entry(4, 1)
+    val mantraEntry = entry(5, 1)
+    val storyEntry = entry(6, 1)
+    val seventhEntry = entry(7, 2)
+    val eighthEntry = entry(8, 2)
+    val ninthEntry = entry(9, 2)
+    val tenthEntry = entry(10, 2)
+    val eleventhEntry = entry(11, 2)
+    val twelfthEntry = entry(12, 2)
+
+    private fun entry(number: Int, useType: Int) =
+        LuoCompass(compass = "compass$number", type = 0, compass_point = "compass${number}_pointer", mUseType = ObservableInt(useType))
+
+    fun load() {
+        val saved = dao().queryForAll()
+        compassList.clear()
+        compassList.addAll(saved)
     }
 
-    private val dao = Dao()
-    val rotateEntry: Any? = null
-    val hotNumberEntry: Any? = null
-    val councilEntry: Any? = null
-    val backgroundEntry: Any? = null
-    val mantraEntry: Any? = null
-    val storyEntry: Any? = null
-    val seventhEntry: Any? = null
-    val eighthEntry: Any? = null
-    val ninthEntry: Any? = null
-    val tenthEntry: Any? = null
-    val eleventhEntry: Any? = null
-    val twelfthEntry: Any? = null
-
-    fun dao(): Dao = dao
-
-    fun load() {}
+    /** The others were set back to 1 in memory before this call, so the whole list is written. */
+    fun saveCompass(compass: LuoCompass) {
+        dao().update(compass)
+        compassList.filter { it !== compass }.forEach { dao().update(it) }
+    }
 }

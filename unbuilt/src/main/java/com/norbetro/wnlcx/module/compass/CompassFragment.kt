@@ -19,7 +19,7 @@ import com.norbetro.wnlcx.databinding.FragmentCompassBinding
 import com.norbetro.wnlcx.module.base.MYBaseFragment
 import com.norbetro.wnlcx.module.compass.explain.ExplainFragment
 import compass.CompassRotateRunnable
-import data.CompassData
+import seed.DefaultDataSeeder
 import app.log2.LogRouter
 import ad.manager.AdOptionUtil
 import app.pay.AhzyLib
@@ -77,7 +77,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
 
         // Restores the selected compass. If nothing is marked 0, the first item is marked but the
         // images stay at the view model defaults.
-        val randomList = CompassData.compassList.filter { it.type == 0 }
+        val randomList = DefaultDataSeeder.compassList.filter { it.type == 0 }
         val item = randomList.firstOrNull { it.mUseType.get() == 0 }
         if (item != null) {
             viewModel.compassImage.value = item.compass
@@ -228,14 +228,14 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
         // For VIP users or auditors, every compass except the selected one becomes usable (1), and
         // the selection is kept.
         if (AhzyLib.isVip(requireContext()) || AdOptionUtil.checkAuditor()) {
-            CompassData.compassList.forEach {
+            DefaultDataSeeder.compassList.forEach {
                 if (it.mUseType.get() != 0) {
                     it.mUseType.set(1)
                 }
             }
         }
         mAdapter.submitList(
-            CompassData.compassList.filter { it.type == 0 }
+            DefaultDataSeeder.compassList.filter { it.type == 0 }
                 .toMutableList()
         )
     }

@@ -4,7 +4,7 @@ import android.view.View
 import com.norbetro.wnlcx.data.bean.LuoCompass
 import com.norbetro.wnlcx.module.mine.member.MemberFragment
 import compass.usageItemCoroutine
-import data.CompassData
+import seed.DefaultDataSeeder
 import ad.manager.AdOptionUtil
 import navigation.FragmentNavigator
 import app.pay.AhzyLib
@@ -30,7 +30,7 @@ class CompassItemClickListener(
         }
         // VIP-only items keep state 2. The chosen item is set to 0 after this reset so the reset
         // does not overwrite it.
-        CompassData.compassList.filter { it.type == 0 && it.mUseType.get() != 2 }.forEach {
+        DefaultDataSeeder.compassList.filter { it.type == 0 && it.mUseType.get() != 2 }.forEach {
             it.mUseType.set(1)
         }
         fragment.viewModel.compassImage.value = item.compass

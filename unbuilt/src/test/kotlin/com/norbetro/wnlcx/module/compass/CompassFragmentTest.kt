@@ -16,7 +16,7 @@ import com.norbetro.wnlcx.module.compass.CompassPage.row
 import com.norbetro.wnlcx.module.compass.CompassPage.sit
 import com.norbetro.wnlcx.module.compass.explain.ExplainFragment
 import com.norbetro.wnlcx.module.mine.member.MemberFragment
-import data.CompassData
+import seed.DefaultDataSeeder
 import navigation.FragmentContainerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,7 +92,7 @@ class CompassFragmentTest {
         assertEquals("使用", label(row(page, 0)))
 
         // next start: the list is loaded again from the compass table
-        CompassData.load()
+        DefaultDataSeeder.load()
         val next = CompassPage.open()
         assertEquals("compass3", next.viewModel.compassImage.value)
         assertEquals(listOf("使用", "已使用"), listOf(label(row(next, 0)), label(row(next, 2))))

@@ -18,7 +18,7 @@ import app.pay.AhzyConfig
 import app.pay.AhzyLib
 import com.norbetro.wnlcx.data.db.Database
 import com.norbetro.wnlcx.module.compass.explain.ExplainViewModel
-import data.CompassData
+import seed.DefaultDataSeeder
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
@@ -46,7 +46,7 @@ object CompassPage {
                 single<Database>(definition = DatabaseDef)
             })
         }
-        with(CompassData) {
+        with(DefaultDataSeeder) {
             listOf(rotateEntry, hotNumberEntry, councilEntry, backgroundEntry, mantraEntry, storyEntry, seventhEntry,
                 eighthEntry, ninthEntry, tenthEntry, eleventhEntry, twelfthEntry).forEach { dao().create(it) }
             load()

@@ -1,4 +1,4 @@
-package data
+package seed
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The compass table: seeded with twelve dials, the choice saved and read back as on the next start. */
 @RunWith(RobolectricTestRunner::class)
-class CompassDataTest {
+class DefaultDataSeederTest {
 
     @Before
     fun setUp() {
@@ -31,7 +31,7 @@ class CompassDataTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun seed() = with(CompassData) {
+    private fun seed() = with(DefaultDataSeeder) {
         listOf(rotateEntry, hotNumberEntry, councilEntry, backgroundEntry, mantraEntry, storyEntry, seventhEntry,
             eighthEntry, ninthEntry, tenthEntry, eleventhEntry, twelfthEntry).map { dao().create(it) }
     }
@@ -39,8 +39,8 @@ class CompassDataTest {
     @Test
     fun seedGivesTwelveDialsFirstInUseSomeUsableRestVipOnly() {
         assertEquals(List(12) { 1 }, seed())
-        CompassData.load()
-        val list = CompassData.compassList
+        DefaultDataSeeder.load()
+        val list = DefaultDataSeeder.compassList
         assertEquals(12, list.size)
         assertEquals("compass1" to "compass1_pointer", list[0].compass to list[0].compass_point)
         assertEquals(listOf(0, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2), list.map { it.mUseType.get() })
@@ -49,15 +49,15 @@ class CompassDataTest {
     @Test
     fun savedChoiceIsRestoredOnReload() {
         seed()
-        CompassData.load()
-        val list = CompassData.compassList
+        DefaultDataSeeder.load()
+        val list = DefaultDataSeeder.compassList
         list.filter { it.mUseType.get() != 2 }.forEach { it.mUseType.set(1) }
         list[3].mUseType.set(0)
-        CompassData.saveCompass(list[3])
+        DefaultDataSeeder.saveCompass(list[3])
 
-        CompassData.load()
-        val restored = CompassData.compassList.filter { it.mUseType.get() == 0 }
+        DefaultDataSeeder.load()
+        val restored = DefaultDataSeeder.compassList.filter { it.mUseType.get() == 0 }
         assertEquals(listOf("compass4"), restored.map { it.compass })
-        assertEquals(1, CompassData.compassList[0].mUseType.get())
+        assertEquals(1, DefaultDataSeeder.compassList[0].mUseType.get())
     }
 }
