@@ -29,7 +29,7 @@ class ExplainFragment : MYBaseFragment() {
         val activity = requireActivity()
         // 广告未关闭且该位置已开启时加载信息流广告
         if (!AdOptionUtil.isAdDisabled() && AdOptionUtil.isOperationAllowed("tab3_explain_mess")) {
-            NativeAdLoader(activity).loadAd(adContainer, null)
+            NativeAdLoader(activity).loadAd(adContainer, null, 0)
         }
         // Requested whether or not the native ad above loaded; the empty callback means nothing
         // waits on the interstitial.
