@@ -20,6 +20,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalAdjusters
 import java.util.Base64
+import java.util.Locale
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
@@ -100,7 +101,7 @@ object WeatherEndpoints : Endpoints {
                     .put("iconNight", iconNight).put("textNight", textNight)
                     .put("tempMin", min.toString())
                     .put("tempMax", (min + 5 + seed(adCode, date, 2) % 6).toString())
-                    .put("precip", if (icon.startsWith("3") || icon.startsWith("4")) "%.1f".format(1 + seed(adCode, date, 3) % 90 / 10.0) else "0.0")
+                    .put("precip", if (icon.startsWith("3") || icon.startsWith("4")) String.format(Locale.ROOT, "%.1f", 1 + seed(adCode, date, 3) % 90 / 10.0) else "0.0")
             )
             date = date.plusDays(1)
         }
@@ -141,7 +142,7 @@ object WeatherEndpoints : Endpoints {
         .put("windScale", "${1 + seed(adCode, date, 9) % 5}级")
         .put("windDir", winds[seed(adCode, date, 10) % winds.size])
         .put("category", air(adCode, date).getString("category"))
-        .put("sunset", "%02d:%02d".format(17 + seed(adCode, date, 11) % 3, seed(adCode, date, 12) % 60))
+        .put("sunset", String.format(Locale.ROOT, "%02d:%02d", 17 + seed(adCode, date, 11) % 3, seed(adCode, date, 12) % 60))
 
     private fun life(adCode: String, date: LocalDate): JSONArray {
         val array = JSONArray()

@@ -33,4 +33,8 @@ public class NativeAd {
 
     public void onResume() {
     }
+
+    /** (sic: the SDK's own spelling) */
+    public void destory() {
+    }
 }
