@@ -8,7 +8,7 @@ import com.norbetro.wnlcx.module.weather.citylist.city.CityActivity
 import com.norbetro.wnlcx.module.weather.citylist.city.CityViewModel
 import view.transition.ViewPairCallback
 
-class CityRegionSelectListener(val cityActivity: CityActivity) : ViewPairCallback {
+class CityRegionSelectListener(val cityActivity: CityActivity) : ViewPairCallback<Any> {
     override fun onSharedElement(view: View, otherView: View?, obj: Any?) {
         val region = obj as Region
         val viewModel: CityViewModel = cityActivity.getViewModel()
@@ -27,10 +27,10 @@ class CityRegionSelectListener(val cityActivity: CityActivity) : ViewPairCallbac
             }
 
             // the main screen is opened only the first time a region is picked
-            val mainStarted = RegionRepository.mainStarted
+            val mainStarted = RegionRepository.hasRegions
             if (!mainStarted.value) {
                 mainStarted.value = true
-                MainActivity.start(cityActivity)
+                MainActivity.Navigator.start(cityActivity)
             }
             cityActivity.finish()
             return

@@ -6,11 +6,11 @@ import com.norbetro.wnlcx.data.bean.Region
 import com.norbetro.wnlcx.module.weather.citylist.CityListActivity
 import view.transition.ViewPairCallback
 
-class RegionSelectListener(private val activity: CityListActivity) : ViewPairCallback {
+class RegionSelectListener(private val activity: CityListActivity) : ViewPairCallback<Any> {
     override fun onSharedElement(fromView: View, toView: View, item: Any) {
         val cityItem = item as Pair<*, *>
         val region = cityItem.first as Region
-        val vm = activity.viewModel.value
+        val vm = activity.createViewModel()
         // Throws if isEdit holds null.
         val isEditMode = vm.isEdit.value!!
         val rawRegions = RegionRepository.regions.value
@@ -20,7 +20,7 @@ class RegionSelectListener(private val activity: CityListActivity) : ViewPairCal
                 // changes nothing.
                 if (rawRegions.size > 1) {
                     val filtered = rawRegions.filter { it.code != region.code }
-                    RegionRepository.saveRegions(filtered)
+                    RegionRepository.saveRegions(ArrayList(filtered))
                 }
             }
 

@@ -17,14 +17,14 @@ import com.norbetro.wnlcx.BR
 import com.norbetro.wnlcx.module.weather.citylist.CityListActivity
 import com.norbetro.wnlcx.module.weather.citylist.CityListViewModel
 import app.binding.setThrottledClick
-import u8.ViewCornerHelper
-import z8.ClickCallback
+import callback.ClickCallback
+import corner.ViewCornerHelper
 
 /**
  * Dirty bits: 0x1 means the isEdit value changed, 0x2 page set, 0x4 view model set, 0x8 full
  * rebind. The higher bits set in executeBindings are never read here.
  */
-open class ActivityCityListBindingImpl : ActivityCityListBinding, ClickCallback.Listener {
+open class ActivityCityListBindingImpl : ActivityCityListBinding, ClickCallback.ClickCallbackListener {
 
     private var mPageOnAddClickAndroidViewViewOnClickListener: OnClickListenerImpl? = null
     /**
@@ -39,8 +39,8 @@ open class ActivityCityListBindingImpl : ActivityCityListBinding, ClickCallback.
     private val mboundView2: TextView
     private val mboundView4: TextView
 
-    private val mCallback7: View.OnClickListener?
-    private val mCallback6: View.OnClickListener?
+    private val mCallback7: View.OnClickListener
+    private val mCallback6: View.OnClickListener
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
@@ -168,7 +168,7 @@ open class ActivityCityListBindingImpl : ActivityCityListBinding, ClickCallback.
             TextViewBindingAdapter.setText(mboundView2, javaLangStringEdit)
         }
         if ((dirtyFlags and 0xaL) != 0L) {
-            setThrottledClick(mboundView4, mPageOnAddClickAndroidViewViewOnClickListener)
+            mPageOnAddClickAndroidViewViewOnClickListener?.let { setThrottledClick(mboundView4, it) }
         }
     }
 

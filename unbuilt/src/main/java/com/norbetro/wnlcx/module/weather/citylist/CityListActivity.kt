@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -17,40 +16,38 @@ import com.norbetro.wnlcx.module.base.MYBaseActivity
 import com.norbetro.wnlcx.module.mine.member.MemberFragment
 import com.norbetro.wnlcx.module.weather.citylist.city.CityActivity
 import weather.citylist.RegionSelectListener
-import com.norbetro.wnlcx.module.weather.citylist.ActivityStoreProvider
 import app.pay.AhzyLib
 import ad.manager.AdOptionUtil
-import ui.common.obtainViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import navigation.FragmentNavigator
-import util.StatusBarUtil
+import statusbar.StatusBarUtils
 
 /**
  * Lists the saved regions with their hourly weather and switches the rows between normal and edit
  * mode.
  */
-class CityListActivity : MYBaseActivity() {
+class CityListActivity : MYBaseActivity<ActivityCityListBinding, CityListViewModel>() {
 
     /**
      * NONE skips locking, so this must only be read on the main thread, as onActivityCreated and
      * createViewModel are.
      */
-    private val viewModel: CityListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        obtainViewModel(this, { ActivityStoreProvider(viewModelStore) }, CityListViewModel::class, null)
-    }
+    private val viewModel: CityListViewModel by viewModel()
 
     companion object {
         const val REQUEST_DEFAULT = 0x00
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        StatusBarUtil.setup(this)
+        StatusBarUtils.setLightStatusBar(this)
         binding.let {
             it.lifecycleOwner = this
             it.page = this
             it.viewModel = viewModel
             binding.recyclerView.let { recyclerView ->
                 val adapter = object : CommonAdapter<Pair<Region, Hour24?>>(
-                    BR.item,
+                    BR.viewModel,
+                    0,
                     0,
                     ListHelper.getSimpleItemCallback(),
                     RegionSelectListener(this)
@@ -59,11 +56,11 @@ class CityListActivity : MYBaseActivity() {
                     // change.
                     var isEdit: Boolean = false
 
-                    override fun getLayoutId(): Int = R.layout.list_city
+                    override fun getLayoutId(): Int = R.layout.activity_city_list_item
 
                     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                         // Set before super binds the item so the row already knows the mode.
-                        holder.binding.setVariable(BR.edit, isEdit)
+                        holder.binding.setVariable(BR.isEdit, isEdit)
                         super.onBindViewHolder(holder, position)
                     }
                 }
@@ -100,6 +97,6 @@ class CityListActivity : MYBaseActivity() {
     /**
      * Hands the base class the same instance that the binding uses.
      */
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun createViewModel(): CityListViewModel = viewModel
 
 }

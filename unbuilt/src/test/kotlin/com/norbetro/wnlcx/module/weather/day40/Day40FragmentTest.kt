@@ -1,0 +1,57 @@
+package com.norbetro.wnlcx.module.weather.day40
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.weather.fetch.RegionRepository
+import com.norbetro.wnlcx.data.bean.Region
+import com.norbetro.wnlcx.module.weather.WeatherTestSupport
+import com.norbetro.wnlcx.module.weather.WeatherTestSupport.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+import java.util.Calendar
+
+/** The 40-day page: the past days of the month and 30 days ahead for the chosen city, through MainApi. */
+@RunWith(RobolectricTestRunner::class)
+class Day40FragmentTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun RecyclerView.count(): Int {
+        measure(0, 0); layout(0, 0, 1080, 4000)
+        return adapter?.itemCount ?: 0
+    }
+
+    @Test
+    fun showsTheTrendOfTheChosenCity() {
+        StandInServer.start()
+        WeatherTestSupport.koin()
+        RegionRepository.saveRegions(arrayListOf(Region("110105", "朝阳区", isLocal = true)))
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = Day40Fragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val vm = fragment.viewModel
+        idleUntil { vm.data.value != null }
+
+        val b = fragment.mViewBinding
+        assertEquals("朝阳区", b.tvTitle.text.toString())
+        assertEquals(7, b.rvWeek.count())
+        // 30 days from today for both charts and the list
+        assertEquals(30, vm.data.value!!.size)
+        assertEquals("今天", vm.data.value!!.first().weekEx)
+        assertEquals(30, b.recyclerView.count())
+        // the month grid starts on a Sunday, so it lines up under the week names
+        val first = Calendar.getInstance().apply { time = vm.monthList.value!!.first().fxDate }
+        assertEquals(Calendar.SUNDAY, first.get(Calendar.DAY_OF_WEEK))
+        assertEquals(vm.monthList.value!!.size, b.rvMonth.count())
+        assertTrue(vm.monthList.value!!.size >= 10)
+    }
+}
