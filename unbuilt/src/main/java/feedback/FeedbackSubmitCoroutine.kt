@@ -4,9 +4,9 @@ import ad.manager.ErrorReporter
 import com.welsalia.common.data.bean.Feedback
 import com.welsalia.common.module.mine.feedback.FeedbackViewModel
 import com.welsalia.statistics.db.entity.StatisticsEntity
-import core.CommonLib
-import core.ParamsProvider
-import deviceid.DeviceIdUtil
+import app.pay.AhzyLib
+import app.pay.IAhzyParamsProvider
+import device.DeviceIdUtil
 import statistics.StatisticsLib
 
 /**
@@ -14,14 +14,13 @@ import statistics.StatisticsLib
  * throwing.
  */
 suspend fun FeedbackViewModel.submitFeedback() {
-    (app as ParamsProvider).loadParams()
     api.feedback(
         Feedback(
             "YOUR_APP_KEY",
-            CommonLib.getChannel(app),
+            AhzyLib.getChannel(app),
             content.value!!,
             DeviceIdUtil.getDeviceId(app).let { ErrorReporter.base64Encode2(it) },
-            (app as ParamsProvider).versionCode,
+            (app as IAhzyParamsProvider).getVersionCode(),
             historyContent.value,
         )
     )

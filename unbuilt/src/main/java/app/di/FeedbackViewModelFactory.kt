@@ -1,17 +1,19 @@
 package app.di
 
 import android.app.Application
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import com.welsalia.common.module.mine.feedback.FeedbackViewModel
 import com.welsalia.common.net.AhzyApi
 
 /**
  * AhzyApi is the type networkModule registers with MainApiFactory; params stay unused.
  */
-object FeedbackViewModelFactory : (rd.c_2, od.a_2) -> Any {
-    override fun invoke(scope: rd.c_2, params: od.a_2): Any {
+object FeedbackViewModelFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return FeedbackViewModel(
-            scope.c(null, Application::class, null),
-            scope.c(null, AhzyApi::class, null)
+            scope.get<Application>(),
+            scope.get<AhzyApi>()
         )
     }
 }

@@ -1,12 +1,12 @@
 package com.norbetro.wnlcx.databinding
 
-import account.UserStore
+import auth.AuthTokenStore
 import app.mine.action.ClickUpdateJob
 import app.mine.action.NetworkCheckAction
 import ad.manager.AdOptionUtil
-import adapter.bindImageSrc
-import adapter.bindShow
-import agreement.AgreementUrls
+import app.databinding.bindImageSrc
+import app.databinding.bindShow
+import config.AppConfig as AgreementUrls
 import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -30,9 +30,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import click.setThrottledClick
+import app.binding.setThrottledClick
 import com.welsalia.base.ktx.toast
-import com.welsalia.base.ktx.warnToast
 import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.data.bean.StoreType
 import com.welsalia.common.data.bean.User
@@ -47,12 +46,12 @@ import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.anythink.nativead.api.ATNativeAdView
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
-import com.qq.e.R
+import com.norbetro.wnlcx.R
 import com.norbetro.wnlcx.BR
 import com.norbetro.wnlcx.module.mine.MineFragment
 import com.norbetro.wnlcx.module.mine.MineViewModel
-import common.AhzyLib
-import common.IAhzyParamsProvider
+import app.pay.AhzyLib
+import app.pay.IAhzyParamsProvider
 import kotlinx.coroutines.launch
 import ui.login.FragmentResultCallback
 import navigation.FragmentNavigator
@@ -371,7 +370,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         var vipBackground: Drawable? = null
         var avatarUrl: String? = null
         var userIsNull = false
-        var ViewModelUser: LiveData<User>? = null
+        var ViewModelUser: LiveData<User?>? = null
         var notVip = false
         var mStatus = false
         // 0x35 is the union of 0x31 (user inputs) and 0x34 (expiry time inputs), so this block
@@ -379,7 +378,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         if ((dirtyFlags and 0x35L) != 0L) {
             if ((dirtyFlags and 0x31L) != 0L) {
                 if (ViewModel != null) {
-                    ViewModelUser = ViewModel.oUser
+                    ViewModelUser = ViewModel.mUser
                 }
                 // This registers oUser under local id 0, so its updates reach onFieldChange case 0
                 // and set bit 0x1. Passing null drops any earlier observer.
@@ -418,7 +417,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             if ((dirtyFlags and 0x34L) != 0L) {
                 var ViewModelUserTime: LiveData<Long>? = null
                 if (ViewModel != null) {
-                    ViewModelUserTime = ViewModel.oUserTime
+                    ViewModelUserTime = ViewModel.expireTime
                 }
                 updateLiveDataRegistration(2, ViewModelUserTime)
                 // safeUnbox turns a missing LiveData or a null value into 0. The expiry line then
@@ -432,7 +431,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         // is read only then. Registering id 0 again targets the same LiveData as above.
         if ((dirtyFlags and 0x40L) != 0L) {
             if (ViewModel != null) {
-                ViewModelUser = ViewModel.oUser
+                ViewModelUser = ViewModel.mUser
             }
             updateLiveDataRegistration(0, ViewModelUser)
             if (ViewModelUser != null) {
@@ -474,9 +473,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             this.mboundView112!!.getRoot()!!.setOnClickListener(PageOnClickPolicyAndroidViewViewOnClickListener)
             this.mboundView113!!.getRoot()!!.setOnClickListener(PageOnClickAgreementAndroidViewViewOnClickListener)
             this.mboundView121!!.getRoot()!!.setOnClickListener(PageOnClickAccountSettingAndroidViewViewOnClickListener)
-            setThrottledClick(mineBack, PageOnClickBackAndroidViewViewOnClickListener)
-            setThrottledClick(mineLogin, PageOnClickLoginAndroidViewViewOnClickListener)
-            setThrottledClick(mineVip, PageOnClickVipAndroidViewViewOnClickListener)
+            setThrottledClick(mineBack, PageOnClickBackAndroidViewViewOnClickListener!!)
+            setThrottledClick(mineLogin, PageOnClickLoginAndroidViewViewOnClickListener!!)
+            setThrottledClick(mineVip, PageOnClickVipAndroidViewViewOnClickListener!!)
         }
         // Static content is bound only on a full rebind (0x20): row icons and titles, ad-dependent
         // visibility and the login button's enabled state. shouldShowAds and checkAuditor are read
@@ -572,7 +571,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
     class OnClickListenerImpl1 : android.view.View.OnClickListener {
         private var value: com.norbetro.wnlcx.module.mine.MineFragment? = null
         override fun onClick(view: android.view.View) {
-            com.welsalia.common.module.web.WebPageFragment.Companion.open(this.value!!, AgreementUrls.privacyUrl, "隐私政策")
+            com.welsalia.common.module.web.WebPageFragment.Companion.open(this.value!!, AgreementUrls.privacyPolicyUrl, "隐私政策")
         }
         fun setValue(value: com.norbetro.wnlcx.module.mine.MineFragment?) : OnClickListenerImpl1? {
             this.value = value
@@ -645,8 +644,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             val context: Context = page.requireContext()
             // Account settings open only when UserStore holds a user. Otherwise only a warning
             // toast appears.
-            if (UserStore.getUser(context) == null) {
-                page.warnToast("未登录")
+            if (AuthTokenStore.getUser(context) == null) {
+                page.toast("未登录")
             }
             else {
                 FragmentNavigator.startFragment(FragmentNavigator(page), com.welsalia.common.module.mine.accountsetting.AccountSettingFragment::class.java)
@@ -671,7 +670,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
     class OnClickListenerImpl7 : android.view.View.OnClickListener {
         private var value: com.norbetro.wnlcx.module.mine.MineFragment? = null
         override fun onClick(view: android.view.View) {
-            com.welsalia.common.module.web.WebPageFragment.Companion.open(this.value!!, AgreementUrls.userUrl, "用户协议")
+            com.welsalia.common.module.web.WebPageFragment.Companion.open(this.value!!, AgreementUrls.userAgreementUrl, "用户协议")
         }
         fun setValue(value: com.norbetro.wnlcx.module.mine.MineFragment?) : OnClickListenerImpl7? {
             this.value = value
@@ -685,9 +684,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             // A null hasNewVersion counts as "no update". The casts need page.viewModel to be an
             // AhzyMineViewModel and page to be an AhzyMineFragment, or they throw
             // ClassCastException.
-            val hasNewVersion = (page.viewModel as com.welsalia.common.module.mine.AhzyMineViewModel).hasNewVersion.value == true
+            val hasNewVersion = (page.getViewModel() as com.welsalia.common.module.mine.AhzyMineViewModel).hasNewVersion.value == true
             if (hasNewVersion) {
-                page.launch(block = ClickUpdateJob(page as AhzyMineFragment, null))
+                page.launch(block = { ClickUpdateJob(page as AhzyMineFragment<*, *>).invoke() })
             }
             else {
                 page.toast("当前已是最新版本")

@@ -4,7 +4,6 @@ import ad.loader.AdLoader
 import ad.manager.AdOptionUtil
 import android.os.Bundle
 import android.widget.TextView
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.norbetro.wnlcx.R
 import com.norbetro.wnlcx.databinding.FragmentMineBinding
@@ -13,12 +12,12 @@ import interstitial.InterstitialCallback
 import nativead.NativeAdLoader
 import navigation.FragmentNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import page.PageHost
-import util.StatusBarUtils
+import pagestate.PageStateHolder
+import statusbar.StatusBarUtils
 
-class MineFragment : AhzyMineFragment(), PageHost {
+class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>(), PageStateHolder {
 
-    private val viewModel by viewModel<MineViewModel>()
+    private val mineViewModel by viewModel<MineViewModel>()
 
     /**
      * Both loaders are created on first use and call requireActivity, so first access must happen
@@ -36,22 +35,23 @@ class MineFragment : AhzyMineFragment(), PageHost {
      * 1 while resumed, 2 otherwise, including before the first resume; pageType reports this
      * value.
      */
-    private var pageState: Int = 2
+    private var resumeState: Int = 2
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.immersive(requireActivity())
-        StatusBarUtils.fitStatusBar(activity)
-        (mViewBinding as FragmentMineBinding).viewModel = viewModel
+        StatusBarUtils.setTransparentStatusBar(requireActivity())
+        StatusBarUtils.setLightStatusBar(activity)
+        (mViewBinding as FragmentMineBinding).viewModel = mineViewModel
         (mViewBinding as FragmentMineBinding).page = this
         (mViewBinding as FragmentMineBinding).lifecycleOwner = this
-        mTopBar?.m("")
+        mTopBar?.setTitle("")
 
         // The native ad is requested only when the mine_native_ad option allows it.
         if (AdOptionUtil.isOperationAllowed("mine_native_ad")) {
             nativeAdLoader.loadAd(
                 (mViewBinding as FragmentMineBinding).mineNativeAdView,
-                null
+                null,
+                0
             )
         }
         // MineEmptyAction does nothing, so the two branches differ only in whether the
@@ -75,28 +75,27 @@ class MineFragment : AhzyMineFragment(), PageHost {
 
     override fun provideTopMenu(): TextView {
         // The version label from the included layout serves as the top menu view.
-        return (mViewBinding as FragmentMineBinding).includeVersion.version.findViewById(R.id.version)
+        return (mViewBinding as FragmentMineBinding).includeVersion.version
     }
 
     override fun onMember() {
         FragmentNavigator(this).args(null).navigate(MemberFragment::class.java)
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
+    override fun getViewModel(): MineViewModel {
+        return mineViewModel
     }
 
-    override fun pageType(): Int {
-        return pageState
-    }
+    override val pageState: Int
+        get() = resumeState
 
     override fun onResume() {
         super.onResume()
-        pageState = 1
+        resumeState = 1
     }
 
     override fun onPause() {
         super.onPause()
-        pageState = 2
+        resumeState = 2
     }
 }

@@ -3,14 +3,14 @@ package com.norbetro.wnlcx.module.mine
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.module.mine.AhzyMineViewModel
-import lib.CommonLib
+import app.pay.AhzyLib
 import java.text.SimpleDateFormat
 
 class MineViewModel(app: Application) : AhzyMineViewModel(app) {
     val expireTime: MutableLiveData<Long> = MutableLiveData(0)
 
     override fun initData() {
-        mUser.value = CommonLib.getCurrentUser(mApplication)
+        mUser.value = AhzyLib.getCurrentUser(mApplication)
 
         // Stays 0 without a user or with mStatus false; a string not matching the pattern throws
         // ParseException.
