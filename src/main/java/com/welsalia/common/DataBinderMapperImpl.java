@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsalia.common.databinding.AhzyDialogComplaintPopBindingImpl;
 import com.welsalia.common.databinding.AhzyDialogInterstitialAdBindingImpl;
 import com.welsalia.common.databinding.AhzyLayoutCyteZoViewBindingImpl;
 import java.util.Collections;
@@ -16,12 +17,14 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_AHZYDIALOGINTERSTITIALAD = 1;
   private static final int LAYOUT_AHZYLAYOUTAUDITADVIEW = 2;
+  private static final int LAYOUT_AHZYDIALOGCOMPLAINTPOP = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzy_dialog_interstitial_ad, LAYOUT_AHZYDIALOGINTERSTITIALAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzy_layout_audit_ad_view, LAYOUT_AHZYLAYOUTAUDITADVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzy_dialog_complaint_pop, LAYOUT_AHZYDIALOGCOMPLAINTPOP);
   }
 
   @Override
@@ -43,6 +46,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AhzyLayoutCyteZoViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for ahzy_layout_audit_ad_view is invalid. Received: " + tag);
+        case LAYOUT_AHZYDIALOGCOMPLAINTPOP:
+          if ("layout/ahzy_dialog_complaint_pop_0".equals(tag)) {
+            return new AhzyDialogComplaintPopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ahzy_dialog_complaint_pop is invalid. Received: " + tag);
       }
     }
     return null;
@@ -73,11 +81,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/ahzy_dialog_interstitial_ad_0", R.layout.ahzy_dialog_interstitial_ad);
       sKeys.put("layout/ahzy_layout_audit_ad_view_0", R.layout.ahzy_layout_audit_ad_view);
+      sKeys.put("layout/ahzy_dialog_complaint_pop_0", R.layout.ahzy_dialog_complaint_pop);
     }
   }
 }

@@ -2,7 +2,7 @@ package app.complaint
 
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import binding.bindTextColor
+import app.databinding.bindTextColor
 
 /**
  * Ignores the delivered value and rereads the selection, so every change recolors this row.

@@ -1,16 +1,18 @@
 package app.di
 
 import android.app.Application
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import com.welsalia.common.module.mine.vip.service.complaint.AhzyVipServiceComplaintViewModel
 import com.welsalia.common.net.AhzyApi
 
 /**
  * Same two scope.c calls as FeedbackViewModelFactory; params are never read here.
  */
-object ComplaintViewModelFactory : (rd.c_2, od.a_2) -> Any {
-    override fun invoke(scope: rd.c_2, params: od.a_2): Any {
+object ComplaintViewModelFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return AhzyVipServiceComplaintViewModel(
-            scope.c(null, Application::class, null),
-            scope.c(null, AhzyApi::class, null))
+            scope.get<Application>(),
+            scope.get<AhzyApi>())
     }
 }

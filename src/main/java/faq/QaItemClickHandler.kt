@@ -5,7 +5,7 @@ import com.welsalia.common.module.mine.vip.service.qa.AhzyVipServiceQaFragment
 import navigation.FragmentNavigator
 import view.transition.ViewPairCallback
 
-class QaItemClickHandler : ViewPairCallback {
+class QaItemClickHandler : ViewPairCallback<AhzyVipServiceQa> {
     override fun onSharedElement(itemView: View, view: View, item: Any) {
         item as AhzyVipServiceQa
         val navigator = FragmentNavigator(itemView.context)

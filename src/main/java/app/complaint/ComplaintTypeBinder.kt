@@ -12,8 +12,9 @@ import popup.PopupDialogBuilder
 /**
  * Adds one clickable row per type key to the popup root. Rows keep the map's key order.
  */
-class ComplaintTypeBinder(private val selected: MutableLiveData<Int>, private val fragment: AhzyVipServiceComplaintFragment, private val types: Map<Int, String>) : (AhzyDialogComplaintPopBinding, PopupDialogBuilder) -> Unit {
-    override fun invoke(dialogComplaintTypeBinding: AhzyDialogComplaintPopBinding, builder: PopupDialogBuilder) {
+class ComplaintTypeBinder(private val selected: MutableLiveData<Int>, private val fragment: AhzyVipServiceComplaintFragment, private val types: Map<Int, String>) : (androidx.databinding.ViewDataBinding, PopupDialogBuilder) -> Unit {
+    override fun invoke(binding: androidx.databinding.ViewDataBinding, builder: PopupDialogBuilder) {
+        val dialogComplaintTypeBinding = binding as AhzyDialogComplaintPopBinding
         for (type in types.keys) {
             // The layout root must be a LinearLayout, or this cast throws.
             val layout = dialogComplaintTypeBinding.root as LinearLayout
