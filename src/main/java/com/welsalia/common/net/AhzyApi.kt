@@ -39,7 +39,7 @@ interface AhzyApi {
 
     /** Uploads statistics records of the app's [channel]. */
     @POST("ahzy/statistics")
-    suspend fun uploadStatistics(@Body list: List<StatisticsEntity>, @Query("channel") channel: String): Any?
+    suspend fun uploadStatistics(@Body list: List<@JvmSuppressWildcards StatisticsEntity>, @Query("channel") channel: String): Any?
 
     /** The maker's own ("audit") ad materials. */
     @GET("product-config/app/cytezo/material")

@@ -3,17 +3,19 @@ package app.pay
 import ad.manager.ErrorReporter
 import app.log2.LogRouter
 import com.welsalia.statistics.db.entity.StatisticsEntity
-import com.norbetro.wnlcx.MyApplication
+import android.app.Application
+import com.welsalia.common.net.AhzyApi
+import org.koin.java.KoinJavaComponent
 import statistics.StatisticsHelper
-import utils.DeviceIdUtil
+import device.DeviceIdUtil
 
 class StatisticsUploader(
-    private val application: AhzyApplication,
+    private val application: Application,
 ) : StatisticsHelper {
     override suspend fun upload(list: List<StatisticsEntity>): Boolean {
         // Only Exceptions become false. Errors still propagate to the caller.
         return try {
-            application.apiLazy.value.uploadStatistics(
+            KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java).uploadStatistics(
                 list,
                 AhzyLib.getChannelName(application)
             )
@@ -31,8 +33,8 @@ class StatisticsUploader(
         get() = ErrorReporter.base64Encode2(DeviceIdUtil.getDeviceId(application))
 
     /**
-     * Requires the application to be a MyApplication, otherwise it throws ClassCastException.
+     * The app's version code (the params provider's, else the package's).
      */
     override val versionCode: Int
-        get() = (application as MyApplication).getVersionCode()
+        get() = AhzyLib.versionCode(application)
 }

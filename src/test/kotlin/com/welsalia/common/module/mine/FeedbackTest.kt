@@ -1,0 +1,51 @@
+package com.welsalia.common.module.mine
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.pay.StatisticsUploader
+import com.welsalia.common.module.mine.feedback.FeedbackViewModel
+import com.welsalia.common.net.AhzyApi
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.MineEndpoints
+import statistics.StatisticsConfig
+import statistics.StatisticsLib
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MineTestApp::class)
+class FeedbackTest {
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    private fun submit(text: String?): Boolean? {
+        StatisticsLib.init(app, StatisticsConfig(exceptionHandler = null, statisticsHelper = StatisticsUploader(app)))
+        val vm = FeedbackViewModel(app, KoinJavaComponent.get(AhzyApi::class.java))
+        text?.let { vm.content.value = it }
+        vm.submit()
+        repeat(100) { if (vm.submitted.value == null) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)) } }
+        return vm.submitted.value
+    }
+
+    @Test
+    fun feedbackIsSentAndItsStatisticUploaded() {
+        assertEquals(true, submit("日历很好用"))
+        val sent = JSONObject(MineEndpoints.received.first { it.first == "/ahzy/feedback" }.second)
+        assertEquals("日历很好用", sent.getString("content"))
+        val stats = JSONArray(MineEndpoints.received.first { it.first == "/ahzy/statistics" }.second)
+        assertEquals("feedback", stats.getJSONObject(0).getString("action"))
+    }
+
+    @Test
+    fun noTextEndsOnTheErrorPath() {
+        assertEquals(false, submit(null))
+        assertEquals(0, MineEndpoints.received.count { it.first == "/ahzy/feedback" })
+    }
+}
