@@ -7,9 +7,9 @@ import kotlin.random.Random
 
 class DiscountCountdownJob(
     private val model: MemberViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Each tick waits a random 10 to 49 and subtracts the same amount.
         var countDown = Random.nextLong(10L, 50L)
         delay(countDown)

@@ -18,7 +18,7 @@ class DialogClickListener(val dialog: Dialog?, val target: Any?, val kind: Int) 
                 val target = target as MemberFragment
                 // cancel(), unlike dismiss(), also fires the dialog's cancel listener.
                 dialog?.cancel()
-                MainActivity.start(target)
+                MainActivity.Navigator.start(target)
             }
         }
     }

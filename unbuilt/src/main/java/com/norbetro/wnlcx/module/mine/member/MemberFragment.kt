@@ -35,7 +35,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
     /**
      * The fragment arguments are handed to MemberViewModel, which reads from_guide from them.
      */
-    private val viewModel by viewModel<MemberViewModel> { parametersOf(arguments) }
+    private val memberViewModel by viewModel<MemberViewModel> { parametersOf(arguments) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -58,7 +58,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         // 商品列表额外绑定的数据
         val extraVariables = LinkedHashMap<Int, Any>()
         // Every item binds the same agreement LiveData, so all items observe one checked state.
-        extraVariables[26] = viewModel.agreementChecked
+        extraVariables[26] = memberViewModel.agreementChecked
         recyclerView.adapter = object : CommonAdapter<GoodInfoWrap>(
             variableId,
             0,
@@ -91,7 +91,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
     }
 
     override fun getViewModel(): MemberViewModel {
-        return viewModel
+        return memberViewModel
     }
 
     /**是否静默登录*/
@@ -110,7 +110,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
     }
 
     override fun onBackPressed(): Boolean {
-        val fromGuide = viewModel.fromGuide
+        val fromGuide = memberViewModel.fromGuide
         if (fromGuide) {
             // 从引导页进入会员页关闭返回至主页
             MainActivity.Navigator.start(this)
@@ -152,11 +152,11 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
     )
     override fun startPurchase(goodInfo: GoodInfo?, isAgreeCheck: Boolean?) {
         // The agreement state comes from viewModel; isAgreeCheck is not read.
-        val isAgreement = viewModel.agreementChecked.value
+        val isAgreement = memberViewModel.agreementChecked.value
 
         // Falls back to the renewal good; with neither, nothing happens.
         val info = goodInfo
-            ?: viewModel.renewalInfo.value?.goodInfo
+            ?: memberViewModel.renewalInfo.value?.goodInfo
             ?: return
 
         if (info.isAlipayRenewal) {
@@ -172,10 +172,10 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
             // Member type "5" pays through the platform without login; payChannel must hold a
             // PayChannel and name must be non-null, or this throws. A null agreement is priced as
             // unchecked.
-            viewModel.showLoading()
+            memberViewModel.showLoading()
             AhzyLib.payByPlatform(
                 requireActivity(),
-                viewModel.payChannel.value!! as PayChannel,
+                memberViewModel.payChannel.value!! as PayChannel,
                 AhzyVipViewModel.priceOf(info, isAgreement?: false),
                 info.name!!,
                 isAgreement,
