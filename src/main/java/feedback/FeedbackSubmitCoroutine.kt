@@ -5,7 +5,7 @@ import com.welsalia.common.data.bean.Feedback
 import com.welsalia.common.module.mine.feedback.FeedbackViewModel
 import com.welsalia.statistics.db.entity.StatisticsEntity
 import app.pay.AhzyLib
-import app.pay.IAhzyParamsProvider
+import app.pay.AppVersionSource
 import device.DeviceIdUtil
 import statistics.StatisticsLib
 
@@ -20,7 +20,7 @@ suspend fun FeedbackViewModel.submitFeedback() {
             AhzyLib.getChannel(app),
             content.value!!,
             DeviceIdUtil.getDeviceId(app).let { ErrorReporter.base64Encode2(it) },
-            (app as IAhzyParamsProvider).getVersionCode(),
+            (app as AppVersionSource).getVersionCode(),
             historyContent.value,
         )
     )

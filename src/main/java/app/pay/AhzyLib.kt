@@ -109,7 +109,7 @@ object AhzyLib {
     suspend fun reportParams(goodIds: List<Long>): List<Long> = api.reportParams(goodIds)
 
     fun versionCode(context: Context): Int =
-        (context.applicationContext as? IAhzyParamsProvider)?.getVersionCode()
+        (context.applicationContext as? AppVersionSource)?.getVersionCode()
             ?: context.packageManager.getPackageInfo(context.packageName, 0).versionCode
 
     suspend fun fetchUpdateInfo(context: Context): AppUpdateInfo =

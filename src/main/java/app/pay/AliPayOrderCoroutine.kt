@@ -28,7 +28,7 @@ suspend fun aliPayWithOutToken(
         val reqMap = AhzyLib.getChannelName(application)
         val deviceId = DeviceIdUtil.getDeviceId(application)
         val deviceId2 = ErrorReporter.base64Encode2(deviceId)
-        (application as IAhzyParamsProvider).getAppId()
+        (application as AppVersionSource).getAppId()
         val alipayOrderApi = ahzyService.alipayOrderWithOutToken(
             PayOrderReq(
                 reqMap,
@@ -76,7 +76,7 @@ suspend fun aliPayWithOutToken(
             }
         }
         delay(500)
-        (application as IAhzyParamsProvider).getAppId()
+        (application as AppVersionSource).getAppId()
         ahzyService.getOrderStatusWithOutToken("YOUR_APP_ID", orderId!!)
             .let {
                 if (!it.paid) {

@@ -32,7 +32,7 @@ class AlipaySignCoroutine(
 
             suspend fun requestSign(): ApplyAlipaySignResp {
                 val channel = AhzyLib.getChannelName(application)
-                (application as IAhzyParamsProvider).getAppId()
+                (application as AppVersionSource).getAppId()
                 return api.applyAlipaySign(
                     PayOrderReq(channel, null, recordId, null, price, null, "YOUR_APP_KEY", total)
                 )

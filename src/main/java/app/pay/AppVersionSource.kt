@@ -5,4 +5,9 @@ interface AppVersionSource {
     fun isDebug(): Boolean
 
     fun getVersionCode(): Int
+
+    /** The package signature digest the maker's server checks (sent DES-encrypted as the login password). */
+    fun getPacketSha(): String
+
+    fun getAppId(): String
 }

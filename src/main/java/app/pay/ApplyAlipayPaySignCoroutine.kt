@@ -32,7 +32,7 @@ suspend fun applyAlipayPaySign(
             val vipResourceCode = AhzyLib.getChannelName(application)
             val productId = goodInfo.getId()
             val price = goodInfo.getRealPrice()
-            val appId = (application as IAhzyParamsProvider).getAppId()
+            val appId = (application as AppVersionSource).getAppId()
             val originPrice = goodInfo.getDiscountPrice()
             return PayOrderReq(
                 vipResourceCode,

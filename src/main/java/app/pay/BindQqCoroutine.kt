@@ -103,14 +103,14 @@ private suspend fun bindRequest(
     api: AhzyApi,
     bean: QqLoginInfoBean
 ): BindAccountResp {
-    // A null openid, or an Application that is not an IAhzyParamsProvider, throws here.
+    // A null openid, or an Application that is not an AppVersionSource, throws here.
     return api.bindAccount(
         BindAccountReq(
             bean.openid!!, "QQ",
             bean.nickname ?: "",
             bean.figureurl_qq ?: "",
             DesUtil.desEncrypt(
-                (KoinJavaComponent.get<Application>(Application::class.java) as IAhzyParamsProvider).getPacketSha()
+                (KoinJavaComponent.get<Application>(Application::class.java) as AppVersionSource).getPacketSha()
             ),
             access_token = bean.access_token,
             appId = bean.appId

@@ -25,7 +25,7 @@ internal class BindWeChatAction(
     private fun buildRequest(): BindAccountReq {
         val paramsProvider = KoinJavaComponent.get<Application>(
             Application::class.java,
-        ) as IAhzyParamsProvider
+        ) as AppVersionSource
         return BindAccountReq(
             token.openid,
             "WECHAT",

@@ -33,9 +33,9 @@ class WeChatLoginCoroutine(
             val channel = AhzyLib.getChannelName(app)
             val deviceId = ErrorReporter.base64Encode2(DeviceIdUtil.getDeviceId(app))
             val wechatUserId = tokenBean.openid
-            val wechatPrivateKey = DesUtil.desEncrypt((app as IAhzyParamsProvider).getPacketSha())
+            val wechatPrivateKey = DesUtil.desEncrypt((app as AppVersionSource).getPacketSha())
             val wechatUnionId = tokenBean.unionid
-            val version = (app as IAhzyParamsProvider).getVersionCode()
+            val version = (app as AppVersionSource).getVersionCode()
             val streetUserName = userInfoBean.nickname ?: ""
             val streetUserImg = userInfoBean.headimgurl ?: ""
             val loginReq = LoginReq(

@@ -62,7 +62,7 @@ class WePayWithoutTokenCoroutine(
                 val channelName = AhzyLib.getChannelName(app)
                 val deviceId = ErrorReporter.base64Encode2(DeviceIdUtil.getDeviceId(app))
                 // Only the cast and call remain; the request carries a fixed app id.
-                (app as IAhzyParamsProvider).getAppId()
+                (app as AppVersionSource).getAppId()
                 val req1 = PayOrderReq(
                     channelName,
                     deviceId,

@@ -6,7 +6,7 @@ import app.network.AhzyApiConfig
 import app.network.DynamicApi
 import app.pay.AhzyConfig
 import app.pay.AhzyLib
-import app.pay.IAhzyParamsProvider
+import app.pay.AppVersionSource
 import client.RetrofitClient
 import com.squareup.moshi.Moshi
 import com.welsalia.common.net.AhzyApi
@@ -18,7 +18,7 @@ import standin.MineEndpoints
 import standin.StandInServer
 
 /** The Application of the mine-area tests: what the maker's library asks of the app, and the HTTP pieces it injects. */
-class MineTestApp : Application(), IAhzyParamsProvider {
+class MineTestApp : Application(), AppVersionSource {
     override fun getVersionCode(): Int = 19
     override fun getPacketSha(): String = "standin-sha"
     override fun getAppId(): String = "standin-app"

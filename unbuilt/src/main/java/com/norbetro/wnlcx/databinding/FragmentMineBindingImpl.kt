@@ -51,7 +51,7 @@ import com.norbetro.wnlcx.BR
 import com.norbetro.wnlcx.module.mine.MineFragment
 import com.norbetro.wnlcx.module.mine.MineViewModel
 import app.pay.AhzyLib
-import app.pay.IAhzyParamsProvider
+import app.pay.AppVersionSource
 import kotlinx.coroutines.launch
 import ui.login.FragmentResultCallback
 import navigation.FragmentNavigator
@@ -606,7 +606,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         override fun onClick(view: android.view.View) {
             val page: com.norbetro.wnlcx.module.mine.MineFragment = this.value!!
             val androidApplication: Application = page.requireActivity().getApplication()
-            (androidApplication as IAhzyParamsProvider).isDebug()
+            (androidApplication as AppVersionSource).isDebug()
             val application: Application = page.requireActivity().getApplication()
             // On the "test" channel this opens the HTTP log screen. Every other channel copies the
             // service email to the clipboard under the label "code" and confirms with a toast.
