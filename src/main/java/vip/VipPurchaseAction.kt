@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
-import kotlinx.coroutines.GlobalScope
+import coroutine.ScopeProvider
 import kotlinx.coroutines.launch
 import auth.AuthTokenStore
 import org.koin.java.KoinJavaComponent
@@ -41,7 +41,7 @@ internal class VipPurchaseAction(private val fragment: AhzyVipFragment<*, *>, pr
                 val app: Application = KoinJavaComponent.get<Application>(Application::class.java)
 
         // 执行支付操作
-        GlobalScope.launch { applyAlipayPaySign(app, info, { ok, code, msg -> callback(ok == true, code, msg) }, activity) }
+        ScopeProvider.appScope().launch { applyAlipayPaySign(app, info, { ok, code, msg -> callback(ok == true, code, msg) }, activity) }
 
     }
 }

@@ -6,7 +6,7 @@ import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import com.rainy.dialog.CommonBindDialog
-import kotlinx.coroutines.GlobalScope
+import coroutine.ScopeProvider
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import app.pay.AlipaySignCoroutine
@@ -30,7 +30,7 @@ internal class VipPurchaseDialogAction(private val it: AhzyVipFragment<*, *>, pr
                                 val app: Application = KoinJavaComponent.get<Application>(Application::class.java)
                 // A missing discountPrice is sent as 0.0; the result goes to
                 // VipOrderResultCallback.
-                GlobalScope.launch(
+                ScopeProvider.appScope().launch(
                     block = AlipaySignCoroutine(activity,
                             callback,
                             app,

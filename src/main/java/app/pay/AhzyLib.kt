@@ -18,7 +18,7 @@ import com.welsalia.common.data.bean.OrderStatusWithOutTokenResp
 import com.welsalia.common.data.bean.PayChannel
 import device.DeviceIdUtil
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import coroutine.ScopeProvider
 import kotlinx.coroutines.launch
 import net.RequestHeaders
 import kotlinx.coroutines.withContext
@@ -155,7 +155,7 @@ object AhzyLib {
     /** Pays [price] yuan for the good [goodsId] with Alipay or WeChat Pay as the signed-in user; [callback] hears (paid, code, message). */
     fun pay2(activity: Activity, channel: PayChannel, goodsId: Long, price: Double, flag: Boolean?, callback: (Boolean, Int?, String?) -> Unit) {
         val user = getCurrentUser(activity) ?: return callback(false, 10000, "please login first")
-        GlobalScope.launch(Dispatchers.Main) {
+        ScopeProvider.appScope().launch(Dispatchers.Main) {
             when (channel) {
                 PayChannel.WEPAY -> WePayCoroutine2(activity.application, goodsId, user, price, flag, callback).run(this)
                 else -> AliPayCoroutine(user, price, goodsId, activity.application, { ok, code, msg -> callback(ok == true, code, msg) }, flag, activity).run()
@@ -166,14 +166,14 @@ object AhzyLib {
     /** Pays through Fuiou's Alipay as the signed-in user. */
     fun payByChannel(activity: Activity, name: String, goodsId: Long, price: Double, flag: Boolean?, callback: (Boolean, Int?, String?) -> Unit) {
         val user = getCurrentUser(activity) ?: return callback(false, 10000, "please login first")
-        GlobalScope.launch(Dispatchers.Main) {
+        ScopeProvider.appScope().launch(Dispatchers.Main) {
             FuiouAliPay(activity, name, price, callback, activity.application, goodsId, user, flag)()
         }
     }
 
     /** Pays without sign-in (by device); [callback] hears (paid, order status, code, message). */
     fun payByPlatform(activity: Activity, channel: PayChannel, price: Double, name: String, flag: Boolean?, callback: (Boolean, OrderStatusWithOutTokenResp?, Int?, String?) -> Unit) {
-        GlobalScope.launch(Dispatchers.Main) {
+        ScopeProvider.appScope().launch(Dispatchers.Main) {
             when (channel) {
                 PayChannel.WEPAY -> WePayWithoutTokenCoroutine.wePayWithOutTokenCoroutine(activity.application, price, name, flag, callback)
                 else -> aliPayWithOutToken(activity.application, price, name, flag, callback, activity)

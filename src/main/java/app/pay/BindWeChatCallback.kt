@@ -1,6 +1,6 @@
 package app.pay
 
-import kotlinx.coroutines.GlobalScope
+import coroutine.ScopeProvider
 import android.app.Application
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.data.bean.WxTokenBean
@@ -22,7 +22,7 @@ internal class BindWeChatCallback(
         val tokenBean = item?.first
         val userInfoBean = item?.second
         if (success && tokenBean != null && userInfoBean != null) {
-            GlobalScope.launch {
+            ScopeProvider.appScope().launch {
                 BindWeChatAction(app, callback, api, tokenBean, userInfoBean).run()
             }
         } else {

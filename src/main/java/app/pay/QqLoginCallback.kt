@@ -4,7 +4,7 @@ import com.welsalia.common.data.bean.QqLoginInfoBean
 import com.welsalia.common.data.bean.User
 import android.app.Activity
 import com.welsalia.common.net.AhzyApi
-import kotlinx.coroutines.GlobalScope
+import coroutine.ScopeProvider
 import kotlinx.coroutines.launch
 
 /**
@@ -24,7 +24,7 @@ class QqLoginCallback(
         // throwable's message, and either may be null.
         if (success && bean!=null) {
             // bindQqCoroutine reports its own success or error through callback.
-            GlobalScope.launch(block = {
+            ScopeProvider.appScope().launch(block = {
                 bindQqCoroutine(activity, callback, api, bean)
             })
         } else {

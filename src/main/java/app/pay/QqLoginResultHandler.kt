@@ -4,7 +4,7 @@ import android.app.Application
 import com.welsalia.common.data.bean.QqLoginInfoBean
 import com.welsalia.common.data.bean.User
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.GlobalScope
+import coroutine.ScopeProvider
 
 class QqLoginResultHandler(
     private val callback: (Boolean, User?, errorStatus: Int?, errorReason: String?) -> Unit,
@@ -14,7 +14,7 @@ class QqLoginResultHandler(
         // Success without data counts as a failure, so the callback still receives false with the
         // error's message.
         if(success && data!=null){
-            GlobalScope.launch {
+            ScopeProvider.appScope().launch {
                 QqLoginTask(data,application, callback = callback).run()
             }
         }else{

@@ -2,7 +2,7 @@ package app.pay
 
 import android.app.Application
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import coroutine.ScopeProvider
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.data.bean.WxTokenBean
 import com.welsalia.common.data.bean.WxUserInfoBean
@@ -25,7 +25,7 @@ class WeChatLoginCallback(
         // exception as received, which may be null.
         if (isSuccess && null != tokenBean && null != userInfoBean) {
             // The login runs in the IO scope, so the callback fires from that coroutine.
-            GlobalScope.launch(Dispatchers.IO) {
+            ScopeProvider.appScope().launch(Dispatchers.IO) {
                 WeChatLoginCoroutine(tokenBean, app, userInfoBean, callback).invoke()
             }
         } else {

@@ -3,7 +3,7 @@ package app.pay
 import android.app.Application
 import auth.AuthTokenStore
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import coroutine.ScopeProvider
 import api.ApiException
 import com.welsalia.common.data.bean.LoginType
 import com.welsalia.common.data.bean.PayOrderReq
@@ -176,7 +176,7 @@ class WePayCoroutine2(
             // On success, the follow-up runs in WePayCoroutine on the main app scope, with the SDK
             // code passed through.
             if (success) {
-                GlobalScope.launch(Dispatchers.Main) {
+                ScopeProvider.appScope().launch(Dispatchers.Main) {
                     val coroutine = WePayCoroutine(
                         api,
                         signMap,

@@ -11,7 +11,7 @@ import device.DeviceIdUtil
 import org.koin.java.KoinJavaComponent
 import kotlinx.coroutines.launch
 import api.ApiException
-import kotlinx.coroutines.GlobalScope
+import coroutine.ScopeProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 import app.log2.LogRouter
@@ -99,7 +99,7 @@ class WePayWithoutTokenCoroutine(
                                 // The pay callback is not a suspend function, so the status check is
                                 // launched on the app scope. It outlives this call, and its exceptions
                                 // never reach the catch below.
-                                GlobalScope.launch {
+                                ScopeProvider.appScope().launch {
                                     WePayWithoutTokenCoroutine(
                                         api,
                                         wxSignMap,
