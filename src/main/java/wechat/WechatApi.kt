@@ -99,7 +99,12 @@ class WechatApi : WechatService {
             val registerApp = it?.registerApp(WechatUtil.appid)
             LogRouter.broadcaster.logInfo("register app success:$registerApp")
         }
-        context.applicationContext.registerReceiver(
+        // Android 14 (target 34) wants the exported flag for a broadcast from another app (WeChat)
+        if (android.os.Build.VERSION.SDK_INT >= 33) context.applicationContext.registerReceiver(
+            MemberProvider(),
+            IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"),
+            Context.RECEIVER_EXPORTED
+        ) else context.applicationContext.registerReceiver(
             MemberProvider(),
             IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
         )

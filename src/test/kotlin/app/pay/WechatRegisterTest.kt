@@ -1,0 +1,26 @@
+package app.pay
+
+import androidx.test.core.app.ApplicationProvider
+import com.welsalia.common.module.mine.MineTestApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import wechat.WechatApi
+import wechat.WechatUtil
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MineTestApp::class)
+class WechatRegisterTest {
+    @Test
+    fun registeringTheWeChatPluginAtStartWorksAndLoginWithoutWeChatFails() {
+        val plugin = WechatApi()
+        plugin.register(ApplicationProvider.getApplicationContext())
+        assertEquals("YOUR_WECHAT_APP_ID", WechatUtil.appid)
+        var outcome: Int? = null
+        plugin.login { _, _, code, _ -> outcome = code }
+        // WeChat is not installed on the test device
+        assertEquals(10002, outcome)
+    }
+}
