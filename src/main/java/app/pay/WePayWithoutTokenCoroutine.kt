@@ -11,7 +11,7 @@ import device.DeviceIdUtil
 import org.koin.java.KoinJavaComponent
 import kotlinx.coroutines.launch
 import api.ApiException
-import kotlinx.coroutines.GlobalScope
+import coroutine.ScopeProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 import app.log2.LogRouter
@@ -62,7 +62,7 @@ class WePayWithoutTokenCoroutine(
                 val channelName = AhzyLib.getChannelName(app)
                 val deviceId = ErrorReporter.base64Encode2(DeviceIdUtil.getDeviceId(app))
                 // Only the cast and call remain; the request carries a fixed app id.
-                (app as IAhzyParamsProvider).getAppId()
+                (app as AppVersionSource).getAppId()
                 val req1 = PayOrderReq(
                     channelName,
                     deviceId,
@@ -99,7 +99,7 @@ class WePayWithoutTokenCoroutine(
                                 // The pay callback is not a suspend function, so the status check is
                                 // launched on the app scope. It outlives this call, and its exceptions
                                 // never reach the catch below.
-                                GlobalScope.launch {
+                                ScopeProvider.appScope().launch {
                                     WePayWithoutTokenCoroutine(
                                         api,
                                         wxSignMap,
