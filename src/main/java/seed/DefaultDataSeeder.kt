@@ -47,3 +47,6 @@ object DefaultDataSeeder {
         compassList.filter { it !== compass }.forEach { dao().update(it) }
     }
 }
+
+/** Stores one seed row (ORMLite's create); 1 when it was written. */
+fun Dao<LuoCompass, Int>.insert(entry: LuoCompass): Int = create(entry)

@@ -46,6 +46,7 @@ import prefs.Prefs
 import report.ErrorReporter
 import app.searchad.SearchAdDisplayer
 import seed.DefaultDataSeeder
+import seed.insert
 import wechat.WechatApi
 
 class MyApplication : BaseApplication() {
@@ -264,6 +265,10 @@ class MyApplication : BaseApplication() {
 
     }
 
+
+    override fun getAppId() = "YOUR_AHZY_APP_KEY"
+
+    override fun getPacketSha() = "YOUR_AHZY_APP_KEY"
 
     override fun getVersionCode() =
         try {

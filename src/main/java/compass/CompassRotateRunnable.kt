@@ -7,6 +7,6 @@ import com.norbetro.wnlcx.module.compass.CompassFragment
  */
 class CompassRotateRunnable(val fragment: CompassFragment, val rotation: Float) : Runnable {
     override fun run() {
-        fragment.getBinding().image.rotation = rotation
+        fragment.binding.image.rotation = rotation
     }
 }

@@ -2,6 +2,7 @@ package com.norbetro.wnlcx.module.compass
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.norbetro.wnlcx.module.base.MYBaseViewModel
 
 /**
@@ -38,5 +39,14 @@ class CompassViewModel(app: Application) : MYBaseViewModel(app) {
 
     /** 方向角度 **/
     val angleText = MutableLiveData<String>("--")
+
+    /** 深色主题 **/
+    val mThemeStatus = MutableLiveData<Boolean>(false)
+
+    /** 十字线 **/
+    val mCrossBtn = MutableLiveData<Boolean>(false)
+
+    /** 锁定 = 传感器模式关闭 **/
+    val mLockStatus = sensorMode.map { !it }
 
 }

@@ -17,9 +17,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import adapter.bindDrawableByName
-import adapter.bindShow
-import listener.setThrottledClick
+import app.databinding.bindDrawableByName
+import app.databinding.bindOnClick
+import app.databinding.bindShow
 import com.norbetro.wnlcx.R
 import com.norbetro.wnlcx.module.compass.CompassFragment
 import com.norbetro.wnlcx.module.compass.CompassViewModel
@@ -221,24 +221,24 @@ class FragmentCompassBindingImpl private constructor(
                 mboundView18Background = AppCompatResources.getDrawable(mboundView18.context, if (darkTheme) 2131232020 else 2131232019)
             }
             if ((dirtyFlags and 0x2402L) != 0L) {
-                val levelX = vm?.oLevelX
+                val levelX = vm?.azimuthDegrees
                 updateLiveDataRegistration(1, levelX)
                 // Integer division truncates toward zero. For example, 45 shows "7°", -7 shows
                 // "-1°", and a missing value shows "0°".
                 levelXText = "${ViewDataBinding.safeUnbox(levelX?.value) / 6}\u00b0"
             }
             if ((dirtyFlags and 0x2404L) != 0L) {
-                val compassImageData = vm?.oCompassImage
+                val compassImageData = vm?.compassImage
                 updateLiveDataRegistration(2, compassImageData)
                 compassImage = compassImageData?.value
             }
             if ((dirtyFlags and 0x2408L) != 0L) {
-                val angle = vm?.mAngle
+                val angle = vm?.angleText
                 updateLiveDataRegistration(3, angle)
                 angleText = angle?.value
             }
             if ((dirtyFlags and 0x2410L) != 0L) {
-                val orientation = vm?.mOrientation
+                val orientation = vm?.direction
                 updateLiveDataRegistration(4, orientation)
                 orientationText = orientation?.value
             }
@@ -254,7 +254,7 @@ class FragmentCompassBindingImpl private constructor(
                 mboundView17Drawable = AppCompatResources.getDrawable(mboundView17.context, if (locked) 2131231798 else 2131231797)
             }
             if ((dirtyFlags and 0x2440L) != 0L) {
-                val levelY = vm?.oLevelY
+                val levelY = vm?.pitchDegrees
                 updateLiveDataRegistration(6, levelY)
                 // Same scaling as levelX. For example, 12 shows "2°".
                 levelYText = "${ViewDataBinding.safeUnbox(levelY?.value) / 6}\u00b0"
@@ -266,12 +266,12 @@ class FragmentCompassBindingImpl private constructor(
                 crossVisible = ViewDataBinding.safeUnbox(crossBtn?.value)
             }
             if ((dirtyFlags and 0x2500L) != 0L) {
-                val sit = vm?.mSit
+                val sit = vm?.secondaryDirection
                 updateLiveDataRegistration(8, sit)
                 sitText = sit?.value
             }
             if ((dirtyFlags and 0x2600L) != 0L) {
-                val compassImagePointData = vm?.oCompassImagePoint
+                val compassImagePointData = vm?.compassPointer
                 updateLiveDataRegistration(9, compassImagePointData)
                 compassImagePoint = compassImagePointData?.value
             }
@@ -333,10 +333,10 @@ class FragmentCompassBindingImpl private constructor(
             mboundView9.setTextColor(textColor)
         }
         if (pageFlags != 0L) {
-            setThrottledClick(mboundView1, pageOnClickThemeColorAndroidViewViewOnClickListener)
-            setThrottledClick(mboundView12, pageOnClickExplainAndroidViewViewOnClickListener)
-            setThrottledClick(mboundView17, pageOnCLickLockAndroidViewViewOnClickListener)
-            setThrottledClick(mboundView18, pageOnClickCrossAndroidViewViewOnClickListener)
+            mboundView1.bindOnClick(pageOnClickThemeColorAndroidViewViewOnClickListener)
+            mboundView12.bindOnClick(pageOnClickExplainAndroidViewViewOnClickListener)
+            mboundView17.bindOnClick(pageOnCLickLockAndroidViewViewOnClickListener)
+            mboundView18.bindOnClick(pageOnClickCrossAndroidViewViewOnClickListener)
         }
         if ((dirtyFlags and 0x2440L) != 0L) {
             TextViewBindingAdapter.setText(mboundView11, levelYText)

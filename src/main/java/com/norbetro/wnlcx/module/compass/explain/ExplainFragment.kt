@@ -1,17 +1,15 @@
 package com.norbetro.wnlcx.module.compass.explain
 
 import android.os.Bundle
-import com.welsalia.base.arch.BaseViewModel
 import com.norbetro.wnlcx.databinding.FragmentExplainBinding
 import com.norbetro.wnlcx.module.base.MYBaseFragment
 import ad.manager.AdOptionUtil
 import nativead.NativeAdLoader
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.utils.DateUtils
 
-class ExplainFragment : MYBaseFragment() {
+class ExplainFragment : MYBaseFragment<FragmentExplainBinding, ExplainViewModel>() {
 
-    private val viewModel: ExplainViewModel by viewModel()
+    override val viewModel: ExplainViewModel by viewModel()
 
     /**
      * Runs after the view exists, so the binding can be filled here; setting lifecycleOwner lets
@@ -20,12 +18,11 @@ class ExplainFragment : MYBaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        (k() as FragmentExplainBinding).viewModel = viewModel
-        (k() as FragmentExplainBinding).page = this
-        (k() as FragmentExplainBinding).lifecycleOwner = this
-        n?.m("")
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
 
-        val adContainer = (k() as FragmentExplainBinding).adContainer
+        val adContainer = mViewBinding.adContainer
         val activity = requireActivity()
         // 广告未关闭且该位置已开启时加载信息流广告
         if (!AdOptionUtil.isAdDisabled() && AdOptionUtil.isOperationAllowed("tab3_explain_mess")) {
@@ -33,14 +30,9 @@ class ExplainFragment : MYBaseFragment() {
         }
         // Requested whether or not the native ad above loaded; the empty callback means nothing
         // waits on the interstitial.
-        DateUtils.showInterstitialAd(
-            "tab3_explain_inter",
-            requireActivity()
+        showInterstitialAd(
+            "tab3_explain_inter"
         ) { }
-    }
-
-    override fun r(): BaseViewModel {
-        return viewModel
     }
 
 }
