@@ -24,7 +24,6 @@ import java.util.Locale
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import kotlin.random.Random
 
 object WeatherEndpoints : Endpoints {
     private const val BASE = "/app-centre/app/weather/"
@@ -154,6 +153,7 @@ object WeatherEndpoints : Endpoints {
 
     private fun randomText(length: Int): String {
         val chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
-        return (1..length).map { chars[Random.nextInt(chars.length)] }.joinToString("")
+        val random = java.security.SecureRandom()
+        return (1..length).map { chars[random.nextInt(chars.length)] }.joinToString("")
     }
 }

@@ -18,6 +18,9 @@ import org.robolectric.shadows.ShadowSensor
 /** Both sensors feed the one listener; unregistering it stops both. */
 @RunWith(RobolectricTestRunner::class)
 class SensorHelperTest {
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
 
     @Test
     fun bothSensorsReachTheCallbackUntilUnregistered() {

@@ -3,16 +3,19 @@ package app.pay
 import ad.manager.ErrorReporter
 import app.log2.LogRouter
 import com.welsalia.statistics.db.entity.StatisticsEntity
+import android.app.Application
+import com.welsalia.common.net.AhzyApi
+import org.koin.java.KoinJavaComponent
 import statistics.StatisticsHelper
 import device.DeviceIdUtil
 
 class StatisticsUploader(
-    private val application: AhzyApplication,
+    private val application: Application,
 ) : StatisticsHelper {
     override suspend fun upload(list: List<StatisticsEntity>): Boolean {
         // Only Exceptions become false. Errors still propagate to the caller.
         return try {
-            application.api.uploadStatistics(
+            KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java).uploadStatistics(
                 list,
                 AhzyLib.getChannelName(application)
             )
@@ -29,6 +32,9 @@ class StatisticsUploader(
     override val deviceId2: String
         get() = ErrorReporter.base64Encode2(DeviceIdUtil.getDeviceId(application))
 
+    /**
+     * The app's version code (the params provider's, else the package's).
+     */
     override val versionCode: Int
-        get() = application.getVersionCode()
+        get() = AhzyLib.versionCode(application)
 }

@@ -15,6 +15,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AdOptionUtilTest {
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
     private val options = listOf(AdOption("splash_ad", true), AdOption("gaode_key", false, url = "k", value = 3))
 
     @Before

@@ -16,6 +16,9 @@ import java.time.LocalDate
 /** The weather envelope {code, msg, data{iv, content}}: only AesDecryptor, with the shared key, opens it. */
 @RunWith(RobolectricTestRunner::class)
 class AesDecryptorTest {
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
 
     private fun get(base: String, path: String): JSONObject =
         OkHttpClient().newCall(Request.Builder().url(base + path).build()).execute().use { JSONObject(it.body!!.string()) }

@@ -18,6 +18,9 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AppStartTest {
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
     companion object {
         @BeforeClass
         @JvmStatic

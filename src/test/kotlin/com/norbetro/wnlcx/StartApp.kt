@@ -26,6 +26,9 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class StartApp {
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
     companion object {
         @BeforeClass
         @JvmStatic
@@ -68,7 +71,7 @@ class StartApp {
             intent = shadowOf(app).nextStartedActivity
             if (intent == null && !activity.isFinishing) {
                 println("== Back")
-                activity.onBackPressedDispatcher.onBackPressed()
+                @Suppress("DEPRECATION") activity.onBackPressed()
                 settle()
                 intent = shadowOf(app).nextStartedActivity
             }

@@ -39,6 +39,9 @@ import standin.StandInServer
 /** The program's start, through its own classes, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
     companion object {
         @BeforeClass
         @JvmStatic
@@ -88,12 +91,14 @@ class StartJobsTest {
     fun disagreeingLeaves() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         agreementDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(splash.isFinishing)
         assertFalse(Prefs.getBoolean(app, "sp_is_agreement", false))
     }
 
     @Test
     fun theGuideShowsThreePicturesThenTheMembershipPage() {
+        Prefs.putBoolean(app, "sp_is_agreement", true)
         val intent = Intent(app, FragmentContainerActivity::class.java)
             .putExtra(FragmentContainerActivity.FRAGMENT_CLASS, SplashFragment::class.java.name)
         val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()

@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
 /** A list row shows 已使用 / 使用 / 解锁 by mUseType, the VIP badge only for 解锁, and follows changes. */
 @RunWith(RobolectricTestRunner::class)
 class ItemLuocompassBindingImplTest {
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
 
     @Test
     fun rowFollowsUseType() {

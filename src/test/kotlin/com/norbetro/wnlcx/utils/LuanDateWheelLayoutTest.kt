@@ -14,6 +14,9 @@ import picker.OnDateSelectedListener
 
 @RunWith(RobolectricTestRunner::class)
 class LuanDateWheelLayoutTest {
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
 
     /** The lunar wheel lists a leap month ("闰二月", 29 days in 2023) and reports its solar date. */
     @Test

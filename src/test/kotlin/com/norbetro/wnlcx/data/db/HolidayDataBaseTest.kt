@@ -12,6 +12,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class HolidayDataBaseTest {
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
 
     /** database_holiday stores every entry (a new row each, ids generated) and reads them newest first. */
     @Test

@@ -31,6 +31,9 @@ import standin.StandInServer
 /** The Almanac tab: yi/ji of the selected day, the 宜 chooser, the day's good hours, the year's lucky days. */
 @RunWith(RobolectricTestRunner::class)
 class AlmanacTabTest {
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before

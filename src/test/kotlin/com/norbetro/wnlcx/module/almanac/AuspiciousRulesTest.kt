@@ -16,6 +16,9 @@ import standin.CalendarEndpoints
 
 @RunWith(RobolectricTestRunner::class)
 class AuspiciousRulesTest {
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     /** getAuspiciousTimes: the good hours (jx "1") of a day whose yi serves the activity, none otherwise. */

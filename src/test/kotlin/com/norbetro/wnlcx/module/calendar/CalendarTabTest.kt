@@ -37,6 +37,9 @@ import standin.StandInServer
 /** The Calendar tab: month grid, day details from the server, holidays, date picker, hour page, details. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarTabTest {
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before

@@ -15,6 +15,9 @@ import java.time.Duration
 /** The city data of assets/xzqh.txt as CityViewModel reads it, and the search over it. */
 @RunWith(RobolectricTestRunner::class)
 class CityViewModelTest {
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(200) {
