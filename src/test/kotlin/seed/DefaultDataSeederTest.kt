@@ -19,15 +19,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DefaultDataSeederTest {
 
-    @Before
-    fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        startKoin {
-            androidContext(app)
-            modules(module { single<Database>(definition = DatabaseDef) })
-        }
-    }
-
     @After
     fun tearDown() = stopKoin()
 

@@ -31,6 +31,10 @@ import standin.StandInServer
 /** The Almanac tab: yi/ji of the selected day, the 宜 chooser, the day's good hours, the year's lucky days. */
 @RunWith(RobolectricTestRunner::class)
 class AlmanacTabTest {
+    /** The first screen a test opens is not the splash, so the agreement is taken as given. */
+    @org.junit.Before
+    fun agreed() = prefs.Prefs.putBoolean(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "sp_is_agreement", true)
+
     @org.junit.After
     fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
 

@@ -37,6 +37,10 @@ import standin.StandInServer
 /** The Calendar tab: month grid, day details from the server, holidays, date picker, hour page, details. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarTabTest {
+    /** The first screen a test opens is not the splash, so the agreement is taken as given. */
+    @org.junit.Before
+    fun agreed() = prefs.Prefs.putBoolean(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "sp_is_agreement", true)
+
     @org.junit.After
     fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
 

@@ -18,6 +18,10 @@ import standin.StandInServer
 /** The weather tab shows the chosen city's weather, loaded through the envelope from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherFragmentTest {
+    /** The first screen a test opens is not the splash, so the agreement is taken as given. */
+    @org.junit.Before
+    fun agreed() = prefs.Prefs.putBoolean(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "sp_is_agreement", true)
+
 
     @After
     fun tearDown() = stopKoin()

@@ -24,6 +24,10 @@ import standin.StandInServer
 /** The city list: each saved city with its weather; edit mode deletes (never the last); a tap picks the shown city. */
 @RunWith(RobolectricTestRunner::class)
 class CityListActivityTest {
+    /** The first screen a test opens is not the splash, so the agreement is taken as given. */
+    @org.junit.Before
+    fun agreed() = prefs.Prefs.putBoolean(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "sp_is_agreement", true)
+
 
     @After
     fun tearDown() = stopKoin()

@@ -20,6 +20,10 @@ import java.util.Calendar
 /** The 40-day page: the past days of the month and 30 days ahead for the chosen city, through MainApi. */
 @RunWith(RobolectricTestRunner::class)
 class Day40FragmentTest {
+    /** The first screen a test opens is not the splash, so the agreement is taken as given. */
+    @org.junit.Before
+    fun agreed() = prefs.Prefs.putBoolean(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "sp_is_agreement", true)
+
 
     @After
     fun tearDown() = stopKoin()

@@ -20,6 +20,10 @@ import org.robolectric.RobolectricTestRunner
 /** Adding a city: drill down province -> city -> district, search by name, or take the located city. */
 @RunWith(RobolectricTestRunner::class)
 class CityActivityTest {
+    /** The first screen a test opens is not the splash, so the agreement is taken as given. */
+    @org.junit.Before
+    fun agreed() = prefs.Prefs.putBoolean(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "sp_is_agreement", true)
+
 
     @After
     fun tearDown() {
