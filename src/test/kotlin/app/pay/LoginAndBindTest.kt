@@ -28,6 +28,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MineTestApp::class)
 class LoginAndBindTest {
+    @org.junit.After
+    fun stopKoinAfter() = org.koin.core.context.stopKoin()
+
     private val app get() = KoinJavaComponent.get<android.app.Application>(android.app.Application::class.java)
 
     private fun idleUntil(done: () -> Boolean) {

@@ -25,6 +25,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MineTestApp::class)
 class PayStaysUnpaidTest {
+    @org.junit.After
+    fun stopKoinAfter() = org.koin.core.context.stopKoin()
+
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(100) { if (!done()) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)) } }

@@ -13,6 +13,9 @@ import wechat.WechatUtil
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MineTestApp::class)
 class WechatRegisterTest {
+    @org.junit.After
+    fun stopKoinAfter() = org.koin.core.context.stopKoin()
+
     @Test
     fun registeringTheWeChatPluginAtStartWorksAndLoginWithoutWeChatFails() {
         val plugin = WechatApi()

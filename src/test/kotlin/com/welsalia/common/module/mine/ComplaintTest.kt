@@ -20,6 +20,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MineTestApp::class)
 class ComplaintTest {
+    @org.junit.After
+    fun stopKoinAfter() = org.koin.core.context.stopKoin()
+
     @Test
     fun complaintIsSentWithTheChosenTypeAndThePageCloses() {
         val vm = AhzyVipServiceComplaintViewModel(ApplicationProvider.getApplicationContext(), KoinJavaComponent.get(AhzyApi::class.java))

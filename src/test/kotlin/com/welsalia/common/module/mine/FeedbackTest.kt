@@ -23,6 +23,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MineTestApp::class)
 class FeedbackTest {
+    @org.junit.After
+    fun stopKoinAfter() = org.koin.core.context.stopKoin()
+
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     private fun submit(text: String?): Boolean? {

@@ -23,6 +23,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MineTestApp::class)
 class UpdateCheckTest {
+    @org.junit.After
+    fun stopKoinAfter() = org.koin.core.context.stopKoin()
+
     @Test
     fun newerVersionOnTheServerIsOfferedInTheUpdateDialog() {
         // the test app is version 19; the stand-in server knows 20

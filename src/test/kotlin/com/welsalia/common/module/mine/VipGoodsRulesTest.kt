@@ -15,6 +15,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MineTestApp::class)
 class VipGoodsRulesTest {
+    @org.junit.After
+    fun stopKoinAfter() = org.koin.core.context.stopKoin()
+
 
     private fun good(real: Double, discount: Double?) = GoodInfo().apply { realPrice = real; discountPrice = discount }
 
