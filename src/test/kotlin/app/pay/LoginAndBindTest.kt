@@ -29,7 +29,7 @@ import java.time.Duration
 @Config(application = MineTestApp::class)
 class LoginAndBindTest {
     @org.junit.After
-    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+    fun stopKoinAfter() = org.koin.core.context.stopKoin()
 
     private val app get() = KoinJavaComponent.get<android.app.Application>(android.app.Application::class.java)
 

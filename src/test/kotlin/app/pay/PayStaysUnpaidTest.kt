@@ -26,7 +26,7 @@ import java.time.Duration
 @Config(application = MineTestApp::class)
 class PayStaysUnpaidTest {
     @org.junit.After
-    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+    fun stopKoinAfter() = org.koin.core.context.stopKoin()
 
 
     private fun idleUntil(done: () -> Boolean) {

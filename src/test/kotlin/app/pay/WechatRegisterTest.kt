@@ -14,7 +14,7 @@ import wechat.WechatUtil
 @Config(application = MineTestApp::class)
 class WechatRegisterTest {
     @org.junit.After
-    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+    fun stopKoinAfter() = org.koin.core.context.stopKoin()
 
     @Test
     fun registeringTheWeChatPluginAtStartWorksAndLoginWithoutWeChatFails() {

@@ -21,7 +21,7 @@ import java.time.Duration
 @Config(application = MineTestApp::class)
 class ComplaintTest {
     @org.junit.After
-    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+    fun stopKoinAfter() = org.koin.core.context.stopKoin()
 
     @Test
     fun complaintIsSentWithTheChosenTypeAndThePageCloses() {

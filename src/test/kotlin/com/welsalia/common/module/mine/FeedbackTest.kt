@@ -24,7 +24,7 @@ import java.time.Duration
 @Config(application = MineTestApp::class)
 class FeedbackTest {
     @org.junit.After
-    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+    fun stopKoinAfter() = org.koin.core.context.stopKoin()
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 

@@ -16,7 +16,7 @@ import java.time.Duration
 @Config(application = MineTestApp::class)
 class VipGoodsRulesTest {
     @org.junit.After
-    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+    fun stopKoinAfter() = org.koin.core.context.stopKoin()
 
 
     private fun good(real: Double, discount: Double?) = GoodInfo().apply { realPrice = real; discountPrice = discount }
