@@ -28,6 +28,7 @@ import com.norbetro.wnlcx.data.net.response.Day30;
 import com.norbetro.wnlcx.data.net.response.Hour24;
 import com.norbetro.wnlcx.module.weather.WeatherFragment;
 import com.norbetro.wnlcx.module.weather.WeatherViewModel;
+import com.norbetro.wnlcx.module.weather.citylist.CityListActivity;
 import com.norbetro.wnlcx.module.weather.day40.Day40Fragment;
 import com.norbetro.wnlcx.utils.weather.RingChart;
 
@@ -277,6 +278,12 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding {
         WeatherFragment page = mPage;
         WeatherViewModel viewModel = mViewModel;
         switch (sourceId) {
+            case 1: {
+                if (page != null) {
+                    new FragmentNavigator(page).startActivity(CityListActivity.class, null);
+                }
+                break;
+            }
             case 2:
             case 3:
             case 4: {
