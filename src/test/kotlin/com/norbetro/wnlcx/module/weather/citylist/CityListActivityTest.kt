@@ -26,7 +26,7 @@ import standin.StandInServer
 class CityListActivityTest {
     /** The first screen a test opens is not the splash, so the agreement is taken as given. */
     @org.junit.Before
-    fun agreed() = prefs.Prefs.putBoolean(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "sp_is_agreement", true)
+    fun agreed() = com.norbetro.wnlcx.installedAndAgreed()
 
 
     @After
