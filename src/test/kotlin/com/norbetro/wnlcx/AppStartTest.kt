@@ -1,7 +1,6 @@
 package com.norbetro.wnlcx
 
 import ad.manager.AdOptionUtil
-import android.content.pm.Signature
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.RobolectricTestRunner
@@ -32,8 +31,7 @@ class AppStartTest {
     @Test
     fun afterAgreementTheReviewConfigArrives() {
         val app = ApplicationProvider.getApplicationContext<MyApplication>()
-        // an installed app is signed; Robolectric's package has no signature
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0123"))
+        installed()
         app.getSharedPreferences(app.packageName, 0).edit().putBoolean("sp_is_agreement", true).commit()
         var done = false
         app.afterAgreePolicy { done = true }

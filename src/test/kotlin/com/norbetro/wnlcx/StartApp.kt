@@ -2,7 +2,6 @@ package com.norbetro.wnlcx
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -52,8 +51,7 @@ class StartApp {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<MyApplication>()
-        // an installed app is signed; Robolectric's package has no signature
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0123"))
+        installed()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var step = 0
         while (intent != null && step < 8) {

@@ -3,7 +3,6 @@ package com.norbetro.wnlcx
 import ad.manager.AdOptionUtil
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
@@ -54,8 +53,7 @@ class StartJobsTest {
 
     @Before
     fun signed() {
-        // an installed app is signed; Robolectric's package has no signature
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0123"))
+        installed()
     }
 
     private fun settle(until: () -> Boolean = { false }) {
