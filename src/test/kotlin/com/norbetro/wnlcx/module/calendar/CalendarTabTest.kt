@@ -67,6 +67,15 @@ class CalendarTabTest {
         throw AssertionError("timed out: $what")
     }
 
+    /** Waits until the stand-in server has heard no new request for half a second (the day loads in flight have landed). */
+    private fun quiet() {
+        var count = -1
+        while (count != StandInServer.requestCount) {
+            count = StandInServer.requestCount
+            repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        }
+    }
+
     private fun open(intent: Intent): Fragment =
         Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
             .supportFragmentManager.fragments[0]
@@ -82,6 +91,7 @@ class CalendarTabTest {
     fun tappedDayShowsItsAlmanacFromTheServer() {
         val f = calendar()
         waitFor("today's day") { f.viewModel.dayData.value != null }
+        quiet()
         f.binding.calendarView.scrollToCalendar(2024, 2, 10, true)
         waitFor("2024-2-10") { f.viewModel.dayData.value?.riqi == "2024-02-10" }
         f.binding.calendarView.getDayView(2024, 2, 11)!!.performClick()
@@ -108,6 +118,7 @@ class CalendarTabTest {
     fun datePickerScrollsToTheChosenLunarDate() {
         val f = calendar()
         waitFor("today's day") { f.viewModel.dayData.value != null }
+        quiet()
         f.binding.topLl.getChildAt(1).performClick()
         ShadowLooper.idleMainLooper()
         val root = (f.parentFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView
@@ -126,6 +137,7 @@ class CalendarTabTest {
     fun hourPageShowsTheTwelveShichen() {
         val f = calendar()
         waitFor("today's day") { f.viewModel.dayData.value != null }
+        quiet()
         f.binding.calenderTopIc1.performClick()
         val intent = shadowOf(app).nextStartedActivity
         val hour = open(intent) as HourFragment
@@ -139,6 +151,7 @@ class CalendarTabTest {
     fun detailsOpenMembershipUnlessVipOrInReview() {
         val f = calendar()
         waitFor("today's day") { f.viewModel.dayData.value != null }
+        quiet()
         f.binding.calenderContentLl.getChildAt(0).performClick()
         assertEquals(MemberFragment::class.java.name, nextFragmentClass())
 

@@ -48,6 +48,8 @@ class CityListActivityTest {
         val list = activity.binding.recyclerView
         val vm = activity.createViewModel()
         idleUntil { vm.regionHours.value!!.all { it.second != null } }
+        // the list's diff runs off the main thread: wait until the row shows the loaded weather
+        idleUntil { list.row(1).findViewById<android.widget.TextView>(R.id.tv_temp).text.toString() == vm.regionHours.value!![1].second!!.tempEx }
         // each row carries its city's current weather
         assertEquals("上海市", list.row(1).findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
         assertEquals(vm.regionHours.value!![1].second!!.tempEx, list.row(1).findViewById<android.widget.TextView>(R.id.tv_temp).text.toString())
