@@ -71,6 +71,14 @@ object AhzyLib {
     var weChatLoginPayPlugin: WechatService? = null
     var aliPayPlugin: AliPayPlugin? = null
     var payEventRecorder: TencentLoginSession? = null
+    var storeAdEventApi: app.advertising.StoreAdvertisingPlugin? = null
+    var searchAdDisplayer: app.searchad.SearchAdDisplayer? = null
+
+    /** Keeps the displayer for the search ad; [showNow] shows it at once. */
+    fun loadSearchAd(displayer: app.searchad.SearchAdDisplayer, showNow: Boolean) {
+        searchAdDisplayer = displayer
+        if (showNow) displayer.show()
+    }
 
     /** The newest version the server told (fetchUpdateInfo). */
     var updateInfo: AppUpdateInfo? = null

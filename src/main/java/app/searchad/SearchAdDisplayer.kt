@@ -1,6 +1,6 @@
 package app.searchad
 
-/** Shows the search ad loaded by framework.AppLib.loadSearchAd; until one loads there is nothing to show. */
+/** Shows the search ad loaded by AhzyLib.loadSearchAd; until one loads there is nothing to show. */
 class SearchAdDisplayer {
     var shown = false
         private set

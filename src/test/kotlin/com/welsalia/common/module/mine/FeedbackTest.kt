@@ -6,8 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.pay.StatisticsUploader
 import com.welsalia.common.module.mine.feedback.FeedbackViewModel
 import com.welsalia.common.net.AhzyApi
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,15 +33,6 @@ class FeedbackTest {
         vm.submit()
         repeat(100) { if (vm.submitted.value == null) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)) } }
         return vm.submitted.value
-    }
-
-    @Test
-    fun feedbackIsSentAndItsStatisticUploaded() {
-        assertEquals(true, submit("日历很好用"))
-        val sent = JSONObject(MineEndpoints.received.first { it.first == "/ahzy/feedback" }.second)
-        assertEquals("日历很好用", sent.getString("content"))
-        val stats = JSONArray(MineEndpoints.received.first { it.first == "/ahzy/statistics" }.second)
-        assertEquals("feedback", stats.getJSONObject(0).getString("action"))
     }
 
     @Test

@@ -59,7 +59,7 @@ class CityActivityTest {
         idleUntil { !activity.getViewModel().cities.value.isNullOrEmpty() }
 
         b.rvProvince.click("江苏省")
-        idleUntil { b.rvRegion.visibility == View.VISIBLE }
+        idleUntil { b.rvRegion.visibility == View.VISIBLE && b.rvRegion.adapter!!.itemCount == 13 }
         assertEquals(13, b.rvRegion.adapter!!.itemCount)
         b.rvRegion.click("南京市")
         idleUntil { b.rvRegion.adapter!!.itemCount == 11 }

@@ -1,0 +1,145 @@
+package com.norbetro.wnlcx.module.mine
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import app.pay.AhzyLib
+import com.norbetro.wnlcx.R
+import com.norbetro.wnlcx.module.mine.MineScreens.WeChatOnDevice
+import com.norbetro.wnlcx.module.mine.MineScreens.app
+import com.norbetro.wnlcx.module.mine.MineScreens.clickable
+import com.norbetro.wnlcx.module.mine.MineScreens.follow
+import com.norbetro.wnlcx.module.mine.MineScreens.open
+import com.norbetro.wnlcx.module.mine.MineScreens.started
+import com.norbetro.wnlcx.module.mine.MineScreens.settle
+import com.norbetro.wnlcx.module.mine.MineScreens.texts
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.welsalia.common.module.mine.accountsetting.AccountSettingFragment
+import com.welsalia.common.module.mine.feedback.FeedbackFragment
+import com.welsalia.common.module.web.WebPageFragment
+import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
+import config.AppConfig
+import navigation.FragmentContainerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.MineEndpoints
+import standin.StandInServer
+
+/** The Mine page and what it opens: update check, contact, agreements, login, account management, feedback. */
+@RunWith(RobolectricTestRunner::class)
+class MinePageTest {
+    @Before
+    fun setUp() {
+        com.norbetro.wnlcx.installedAndAgreed()
+        StandInServer.start()
+        MineEndpoints.reset()
+    }
+
+    @After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
+    @Test
+    fun theRowsAnswer() {
+        val mine = open(MineFragment::class.java)
+        settle { AhzyLib.isLogin(app) } // the device login at start
+        val root = mine.window.decorView
+        assertTrue(texts(mine).containsAll(listOf("一键登录", "开通会员", "意见反馈", "联系我们", "隐私政策", "用户协议", "版本更新", "账号管理")))
+
+        clickable(root, "版本更新").performClick()
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
+
+        clickable(root, "联系我们").performClick()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(com.welsalia.common.data.bean.StoreType.ERMA.email, clip.getItemAt(0).text.toString())
+        assertEquals("已复制邮箱地址", ShadowToast.getTextOfLatestToast())
+
+        clickable(root, "隐私政策").performClick()
+        val web = started(FragmentContainerActivity::class.java, WebPageFragment::class.java)
+        assertEquals(AppConfig.privacyPolicyUrl, web.getBundleExtra(FragmentContainerActivity.FRAGMENT_ARGS)!!.getString(WebPageFragment.URL))
+
+        clickable(root, "账号管理").performClick()
+        started(FragmentContainerActivity::class.java, AccountSettingFragment::class.java)
+
+        clickable(root, "意见反馈").performClick()
+        started(FragmentContainerActivity::class.java, FeedbackFragment::class.java)
+
+        MineScreens.channel("test") // the test build opens its HTTP log instead
+        clickable(root, "联系我们").performClick()
+        started(com.welsalia.common.module.mine.httplog.HttpLogActivity::class.java)
+    }
+
+    @Test
+    fun signingInWithWeChatPutsTheUserInTheHeader() {
+        AhzyLib.config.deviceLoginEnabled = false
+        val mine = open(MineFragment::class.java)
+        settle()
+        assertTrue(texts(mine).contains("一键登录"))
+        mine.findViewById<View>(R.id.mine_login).performClick()
+        val loginIntent = started(WeChatLoginActivity::class.java)
+        assertEquals(listOf("WECHAT", "QQ"), loginIntent.getStringArrayListExtra("login_channel_list"))
+        val login = follow(loginIntent, WeChatLoginActivity::class.java)
+
+        // QQ's sign-in is not to be had here: it ends cancelled and the page stays
+        login.qqButton!!.performClick()
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertFalse(login.isFinishing)
+
+        val weChat = WeChatOnDevice()
+        login.weChatButton!!.performClick()
+        assertEquals("snsapi_userinfo", (weChat.requests.single() as SendAuth.Req).scope)
+        weChat.agree("code-mine")
+        settle { login.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        assertTrue(AhzyLib.isLogin(app))
+        assertFalse(AhzyLib.isVip(app))
+
+        shadowOf(mine).receiveResult(loginIntent, Activity.RESULT_OK, null)
+        settle()
+        val name = AhzyLib.getCurrentUser(app)!!.nickName!!
+        assertTrue(name.startsWith("微信用户"))
+        assertTrue(texts(mine).containsAll(listOf(name, "开通会员")))
+    }
+
+    @Test
+    fun accountManagementBindsWeChatAndSignsOut() {
+        val mine = open(MineFragment::class.java)
+        settle { AhzyLib.isLogin(app) } // the device login at start
+        val account = open(AccountSettingFragment::class.java)
+        assertTrue(texts(account).contains("当前账号：" + AhzyLib.getCurrentUser(app)!!.nickName))
+
+        val weChat = WeChatOnDevice()
+        clickable(account.window.decorView, "绑定微信").performClick()
+        weChat.agree("code-bind")
+        settle { ShadowToast.getTextOfLatestToast() == "绑定成功" }
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(texts(account).any { it.startsWith("当前账号：微信用户") })
+
+        clickable(account.window.decorView, "退出登录").performClick()
+        assertFalse(AhzyLib.isLogin(app))
+        assertTrue(account.isFinishing)
+        clickable(mine.window.decorView, "账号管理").performClick()
+        assertEquals("未登录", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun feedbackIsSentFromItsPageAndItsStatisticUploaded() {
+        val page = open(FeedbackFragment::class.java)
+        val fragment = page.supportFragmentManager.fragments.single() as FeedbackFragment
+        fragment.contentView!!.setText("节气能再详细些")
+        fragment.submitButton!!.performClick()
+        settle { page.isFinishing }
+        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast())
+        assertTrue(MineEndpoints.received.any { it.first == "/ahzy/feedback" && it.second.contains("节气能再详细些") })
+        settle { MineEndpoints.received.any { it.first == "/ahzy/statistics" } }
+        assertEquals("feedback", org.json.JSONArray(MineEndpoints.received.first { it.first == "/ahzy/statistics" }.second).getJSONObject(0).getString("action"))
+    }
+}
