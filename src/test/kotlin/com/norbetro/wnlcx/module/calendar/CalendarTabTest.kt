@@ -148,10 +148,14 @@ class CalendarTabTest {
     }
 
     @Test
-    fun detailsOpenMembershipUnlessVipOrInReview() {
+    fun avatarOpensMineAndDetailsOpenMembershipUnlessVipOrInReview() {
         val f = calendar()
         waitFor("today's day") { f.viewModel.dayData.value != null }
         quiet()
+        // the avatar at the top opens the Mine page
+        f.requireView().findViewById<android.view.ViewGroup>(R.id.topLl).getChildAt(0).performClick()
+        assertEquals(com.norbetro.wnlcx.module.mine.MineFragment::class.java.name, nextFragmentClass())
+        Thread.sleep(600) // past the click throttle (500 ms)
         f.binding.calenderContentLl.getChildAt(0).performClick()
         assertEquals(MemberFragment::class.java.name, nextFragmentClass())
 
