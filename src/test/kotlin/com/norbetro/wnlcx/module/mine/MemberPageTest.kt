@@ -56,6 +56,10 @@ class MemberPageTest {
         val shown = texts(page)
         assertTrue(shown.containsAll(listOf("限时优惠 59:59", "1个月会员", "15", "3个月会员", "43", "年度会员", "169", "¥338", "最划算")))
         assertTrue(shown.containsAll(listOf("支付即同意《会员服务协议》", "已购买会员？登录")))
+        val goods = page.supportFragmentManager.fragments.filterIsInstance<MemberFragment>().single().getViewModel()
+        assertEquals("年度会员", goods.selectedGood.value!!.goodInfo.name) // the one the server marks
+        clickable(page.window.decorView, "3个月会员").performClick()
+        assertEquals("3个月会员", goods.selectedGood.value!!.goodInfo.name)
 
         page.findViewById<View>(R.id.member_buy).performClick()
         started(WeChatLoginActivity::class.java)
