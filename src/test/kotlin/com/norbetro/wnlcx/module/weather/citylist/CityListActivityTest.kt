@@ -6,6 +6,7 @@ import app.weather.fetch.RegionRepository
 import com.norbetro.wnlcx.R
 import com.norbetro.wnlcx.data.bean.Region
 import com.norbetro.wnlcx.module.mine.member.MemberFragment
+import com.norbetro.wnlcx.module.weather.citylist.city.CityActivity
 import com.norbetro.wnlcx.module.weather.WeatherTestSupport
 import com.norbetro.wnlcx.module.weather.WeatherTestSupport.idleUntil
 import navigation.FragmentContainerActivity
@@ -75,7 +76,7 @@ class CityListActivityTest {
     }
 
     @Test
-    fun addingACityAsNonMemberOpensMembership() {
+    fun addingACityOpensMembershipUnlessAMember() {
         StandInServer.start()
         WeatherTestSupport.koin()
         RegionRepository.saveRegions(arrayListOf(Region.BJ))
@@ -85,5 +86,14 @@ class CityListActivityTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(FragmentContainerActivity::class.java.name, intent.component!!.className)
         assertEquals(MemberFragment::class.java.name, intent.getStringExtra(FragmentContainerActivity.FRAGMENT_CLASS))
+
+        // a member (as the server says after sign-in) picks the city
+        kotlinx.coroutines.runBlocking {
+            app.pay.AhzyLib.deviceNumLogin { _, user, _ -> standin.MineEndpoints.setVip(user!!.packetId, true) }
+            app.pay.AhzyLib.queryUserInfo(activity)
+        }
+        Thread.sleep(600) // past the click throttle (500 ms)
+        activity.findViewById<View>(R.id.tv_add).performClick()
+        assertEquals(CityActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
