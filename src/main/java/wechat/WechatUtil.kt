@@ -36,12 +36,12 @@ object WechatUtil : IWXAPIEventHandler {
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK && code != null) {
                     MainScope().launch { AccessTokenTask(code).invoke() }
                 } else {
-                    loginErrorCallback?.invoke(resp.errCode, Throwable("wechat auth fail: ${resp.errStr}"))
+                    loginErrorCallback?.invoke(resp.errCode, Throwable("wechat auth fail: ${resp.errStr ?: resp.errCode}"))
                 }
             }
             ConstantsAPI.COMMAND_PAY_BY_WX -> {
                 val ok = resp.errCode == BaseResp.ErrCode.ERR_OK
-                payCallback?.invoke(ok, resp.errCode, if (ok) null else Throwable("wechat pay fail: ${resp.errStr}"))
+                payCallback?.invoke(ok, resp.errCode, if (ok) null else Throwable("wechat pay fail: ${resp.errStr ?: resp.errCode}"))
             }
         }
     }

@@ -21,6 +21,7 @@ import com.welsalia.common.module.mine.vip.service.qa.AhzyVipServiceQaFragment
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import faq.AhzyVipServiceQa
 import faq.QaItemClickHandler
+import com.tencent.mm.opensdk.modelpay.PayReq
 import navigation.FragmentContainerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,10 +66,14 @@ class MemberPageTest {
         started(WeChatLoginActivity::class.java)
 
         kotlinx.coroutines.runBlocking { AhzyLib.deviceNumLogin { _, _, _ -> } }
+        val weChat = MineScreens.WeChatOnDevice()
         Thread.sleep(600) // the button takes one click per 500 ms
         page.findViewById<View>(R.id.member_buy).performClick()
+        settle { weChat.requests.isNotEmpty() }
+        assertTrue((weChat.requests.single() as PayReq).prepayId.startsWith("wxord")) // the order from the server
+        weChat.answerPay(-2) // the user leaves WeChat's pay sheet
         settle { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("用户取消", ShadowToast.getTextOfLatestToast()) // the Alipay SDK stand-in: the payment is cancelled
+        assertEquals("wechat pay fail: -2", ShadowToast.getTextOfLatestToast())
         assertFalse(AhzyLib.isVip(app))
     }
 

@@ -15,6 +15,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.norbetro.wnlcx.wxapi.WXEntryActivity
+import com.norbetro.wnlcx.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelpay.PayResp
 import navigation.FragmentContainerActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -83,7 +85,11 @@ object MineScreens {
                 when (m.name) {
                     "isWXAppInstalled" -> true
                     "sendReq" -> requests.add(args[0] as BaseReq)
-                    "handleIntent" -> { (args[1] as IWXAPIEventHandler).onResp(SendAuth.Resp(args[0].let { (it as Intent).extras })); true }
+                    "handleIntent" -> {
+                        val extras = (args[0] as Intent).extras!!
+                        (args[1] as IWXAPIEventHandler).onResp(if (extras.getInt("_wxapi_command_type") == 5) PayResp(extras) else SendAuth.Resp(extras))
+                        true
+                    }
                     else -> if (m.returnType == Boolean::class.javaPrimitiveType) false else null
                 }
             } as IWXAPI
@@ -94,6 +100,12 @@ object MineScreens {
             val resp = SendAuth.Resp().apply { this.code = code; errCode = 0 }
             val extras = Bundle().also { resp.toBundle(it) }
             Robolectric.buildActivity(WXEntryActivity::class.java, Intent(app, WXEntryActivity::class.java).putExtras(extras)).setup()
+        }
+
+        /** The user leaves WeChat's pay sheet: WeChat answers the pay with [errCode] through WXPayEntryActivity. */
+        fun answerPay(errCode: Int) {
+            val extras = Bundle().also { PayResp().apply { this.errCode = errCode }.toBundle(it) }
+            Robolectric.buildActivity(WXPayEntryActivity::class.java, Intent(app, WXPayEntryActivity::class.java).putExtras(extras)).setup()
         }
     }
 }

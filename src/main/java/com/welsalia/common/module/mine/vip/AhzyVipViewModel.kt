@@ -34,7 +34,7 @@ open class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
     var isAliPayProtocolEnable = false
 
     val selectedGood = MutableLiveData<GoodInfoWrap?>()
-    val selectedPayChannel = MutableLiveData(PayChannel.ALIPAY)
+    val selectedPayChannel = MutableLiveData(PayChannel.WEPAY) // the page's pay row is WeChat Pay
     val payChannel get() = selectedPayChannel
     /** The renewal good the page offers when nothing is selected. */
     val renewalInfo = MutableLiveData<GoodInfoWrap?>()
