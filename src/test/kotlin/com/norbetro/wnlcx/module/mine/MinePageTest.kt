@@ -5,6 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import app.pay.AhzyLib
+import auth.AuthTokenStore
+import com.welsalia.common.data.bean.LoginType
 import com.norbetro.wnlcx.R
 import com.norbetro.wnlcx.module.mine.MineScreens.WeChatOnDevice
 import com.norbetro.wnlcx.module.mine.MineScreens.app
@@ -91,7 +93,8 @@ class MinePageTest {
         // QQ's sign-in is not to be had here: it ends cancelled and the page stays
         login.qqButton!!.performClick()
         settle { ShadowToast.getTextOfLatestToast() != null }
-        assertFalse(login.isFinishing)
+        assertEquals("user cancel", ShadowToast.getTextOfLatestToast())
+        assertFalse(login.isFinishing || AhzyLib.isLogin(app))
 
         val weChat = WeChatOnDevice()
         login.weChatButton!!.performClick()
@@ -99,7 +102,8 @@ class MinePageTest {
         weChat.agree("code-mine")
         settle { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
-        assertTrue(AhzyLib.isLogin(app))
+        assertTrue(AuthTokenStore.getAuthTokenInfo(app)!!.finalToken().startsWith("Bearer tk-"))
+        assertEquals(LoginType.WECHAT, AhzyLib.getLastLoginType())
         assertFalse(AhzyLib.isVip(app))
 
         shadowOf(mine).receiveResult(loginIntent, Activity.RESULT_OK, null)
