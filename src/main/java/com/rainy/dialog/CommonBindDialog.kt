@@ -58,6 +58,8 @@ open class CommonBindDialog<VB : ViewBinding> : DialogFragment() {
             if (heightRatio > 0) (metrics.heightPixels * heightRatio).toInt() else ViewGroup.LayoutParams.WRAP_CONTENT,
         )
         dialog.window?.setGravity(gravity)
+        // the layout draws its own background
+        dialog.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
     }
 }
 
