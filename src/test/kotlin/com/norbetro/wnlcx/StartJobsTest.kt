@@ -2,7 +2,6 @@ package com.norbetro.wnlcx
 
 import ad.manager.AdOptionUtil
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
@@ -164,10 +163,7 @@ class StartJobsTest {
 
     @Test
     fun theTestChannelAsksForItsConfigBeforeTheAgreement() {
-        app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA).metaData
-            .putString("UMENG_CHANNEL", "test")
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData
-            .putString("UMENG_CHANNEL", "test")
+        channel("test")
         assertEquals("test", AhzyLib.getChannelName(app))
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         settle()

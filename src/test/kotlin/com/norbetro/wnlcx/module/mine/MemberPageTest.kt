@@ -8,11 +8,11 @@ import com.norbetro.wnlcx.R
 import com.norbetro.wnlcx.Screens
 import com.norbetro.wnlcx.module.main.MainActivity
 import com.norbetro.wnlcx.module.mine.MineScreens.app
-import com.norbetro.wnlcx.module.mine.MineScreens.channel
+import com.norbetro.wnlcx.channel
 import com.norbetro.wnlcx.module.mine.MineScreens.clickable
 import com.norbetro.wnlcx.module.mine.MineScreens.follow
 import com.norbetro.wnlcx.module.mine.MineScreens.open
-import com.norbetro.wnlcx.module.mine.MineScreens.settle
+import com.norbetro.wnlcx.module.weather.WeatherTestSupport.idleUntil
 import com.norbetro.wnlcx.module.mine.MineScreens.started
 import com.norbetro.wnlcx.module.mine.MineScreens.texts
 import com.norbetro.wnlcx.module.mine.member.MemberFragment
@@ -48,7 +48,7 @@ class MemberPageTest {
     @After
     fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
 
-    private fun member(args: Bundle? = null) = open(MemberFragment::class.java, args).also { page -> settle { "年度会员" in texts(page) } }
+    private fun member(args: Bundle? = null) = open(MemberFragment::class.java, args).also { page -> idleUntil { "年度会员" in texts(page) } }
 
     @Test
     fun goodsShowAndBuyingSignsInFirstThenEndsUnpaid() {
@@ -69,10 +69,10 @@ class MemberPageTest {
         val weChat = MineScreens.WeChatOnDevice()
         Thread.sleep(600) // the button takes one click per 500 ms
         page.findViewById<View>(R.id.member_buy).performClick()
-        settle { weChat.requests.isNotEmpty() }
+        idleUntil { weChat.requests.isNotEmpty() }
         assertTrue((weChat.requests.single() as PayReq).prepayId.startsWith("wxord")) // the order from the server
         weChat.answerPay(-2) // the user leaves WeChat's pay sheet
-        settle { ShadowToast.getTextOfLatestToast() != null }
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("wechat pay fail: -2", ShadowToast.getTextOfLatestToast())
         assertFalse(AhzyLib.isVip(app))
     }
@@ -82,16 +82,16 @@ class MemberPageTest {
         channel("huawei")
         val page = member()
         page.findViewById<View>(R.id.member_back).performClick()
-        settle { Screens.windows().size > 1 }
+        idleUntil { Screens.windows().size > 1 }
         val dialog = Screens.windows().last().root
-        settle { "5.0元" in Screens.visibleTexts(dialog) }
+        idleUntil { "5.0元" in Screens.visibleTexts(dialog) }
         clickable(dialog, "领取").performClick()
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
         val fragment = page.supportFragmentManager.fragments.filterIsInstance<MemberFragment>().single()
         assertEquals(true, fragment.getViewModel().agreementChecked.value)
         assertFalse(app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).getBoolean("member_is_receive", true))
 
-        settle()
+        idleUntil { Screens.windows().size == 1 } // the dialog is gone
         Thread.sleep(600)
         page.findViewById<View>(R.id.member_back).performClick()
         assertTrue(page.isFinishing)
@@ -110,12 +110,12 @@ class MemberPageTest {
         val page = open(AhzyVipServiceComplaintFragment::class.java)
         val fragment = page.supportFragmentManager.fragments.single() as AhzyVipServiceComplaintFragment
         fragment.typeView!!.performClick()
-        settle()
+        idleUntil { Screens.windows().size > 1 }
         clickable(Screens.windows().last().root, "服务态度").performClick()
         assertEquals("投诉类型：服务态度", fragment.typeView!!.text.toString())
         fragment.contentView!!.setText("客服一直不回复")
         clickable(page.window.decorView, "提交").performClick()
-        settle { page.isFinishing }
+        idleUntil { page.isFinishing }
         assertEquals("提交成功，将为您尽快处理", ShadowToast.getTextOfLatestToast())
         val sent = org.json.JSONObject(MineEndpoints.received.last { it.first == "/ahzy/vip/complaint" }.second)
         assertEquals("服务态度", sent.getString("typeName"))

@@ -14,7 +14,7 @@ import com.norbetro.wnlcx.module.mine.MineScreens.clickable
 import com.norbetro.wnlcx.module.mine.MineScreens.follow
 import com.norbetro.wnlcx.module.mine.MineScreens.open
 import com.norbetro.wnlcx.module.mine.MineScreens.started
-import com.norbetro.wnlcx.module.mine.MineScreens.settle
+import com.norbetro.wnlcx.module.weather.WeatherTestSupport.idleUntil
 import com.norbetro.wnlcx.module.mine.MineScreens.texts
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.welsalia.common.module.mine.accountsetting.AccountSettingFragment
@@ -52,7 +52,7 @@ class MinePageTest {
     @Test
     fun theRowsAnswer() {
         val mine = open(MineFragment::class.java)
-        settle { AhzyLib.isLogin(app) } // the device login at start
+        idleUntil { AhzyLib.isLogin(app) } // the device login at start
         val root = mine.window.decorView
         assertTrue(texts(mine).containsAll(listOf("一键登录", "开通会员", "意见反馈", "联系我们", "隐私政策", "用户协议", "版本更新", "账号管理")))
 
@@ -74,7 +74,7 @@ class MinePageTest {
         clickable(root, "意见反馈").performClick()
         started(FragmentContainerActivity::class.java, FeedbackFragment::class.java)
 
-        MineScreens.channel("test") // the test build opens its HTTP log instead
+        com.norbetro.wnlcx.channel("test") // the test build opens its HTTP log instead
         clickable(root, "联系我们").performClick()
         started(com.welsalia.common.module.mine.httplog.HttpLogActivity::class.java)
     }
@@ -83,7 +83,7 @@ class MinePageTest {
     fun signingInWithWeChatPutsTheUserInTheHeader() {
         AhzyLib.config.deviceLoginEnabled = false
         val mine = open(MineFragment::class.java)
-        settle()
+        idleUntil { "一键登录" in texts(mine) }
         assertTrue(texts(mine).contains("一键登录"))
         mine.findViewById<View>(R.id.mine_login).performClick()
         val loginIntent = started(WeChatLoginActivity::class.java)
@@ -92,7 +92,7 @@ class MinePageTest {
 
         // QQ's sign-in is not to be had here: it ends cancelled and the page stays
         login.qqButton!!.performClick()
-        settle { ShadowToast.getTextOfLatestToast() != null }
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("user cancel", ShadowToast.getTextOfLatestToast())
         assertFalse(login.isFinishing || AhzyLib.isLogin(app))
 
@@ -100,30 +100,30 @@ class MinePageTest {
         login.weChatButton!!.performClick()
         assertEquals("snsapi_userinfo", (weChat.requests.single() as SendAuth.Req).scope)
         weChat.agree("code-mine")
-        settle { login.isFinishing }
+        idleUntil { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertTrue(AuthTokenStore.getAuthTokenInfo(app)!!.finalToken().startsWith("Bearer tk-"))
         assertEquals(LoginType.WECHAT, AhzyLib.getLastLoginType())
         assertFalse(AhzyLib.isVip(app))
 
-        shadowOf(mine).receiveResult(loginIntent, Activity.RESULT_OK, null)
-        settle()
         val name = AhzyLib.getCurrentUser(app)!!.nickName!!
         assertTrue(name.startsWith("微信用户"))
+        shadowOf(mine).receiveResult(loginIntent, Activity.RESULT_OK, null)
+        idleUntil { name in texts(mine) }
         assertTrue(texts(mine).containsAll(listOf(name, "开通会员")))
     }
 
     @Test
     fun accountManagementBindsWeChatAndSignsOut() {
         val mine = open(MineFragment::class.java)
-        settle { AhzyLib.isLogin(app) } // the device login at start
+        idleUntil { AhzyLib.isLogin(app) } // the device login at start
         val account = open(AccountSettingFragment::class.java)
         assertTrue(texts(account).contains("当前账号：" + AhzyLib.getCurrentUser(app)!!.nickName))
 
         val weChat = WeChatOnDevice()
         clickable(account.window.decorView, "绑定微信").performClick()
         weChat.agree("code-bind")
-        settle { ShadowToast.getTextOfLatestToast() == "绑定成功" }
+        idleUntil { ShadowToast.getTextOfLatestToast() == "绑定成功" }
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
         assertTrue(texts(account).any { it.startsWith("当前账号：微信用户") })
 
@@ -140,10 +140,10 @@ class MinePageTest {
         val fragment = page.supportFragmentManager.fragments.single() as FeedbackFragment
         fragment.contentView!!.setText("节气能再详细些")
         fragment.submitButton!!.performClick()
-        settle { page.isFinishing }
+        idleUntil { page.isFinishing }
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast())
         assertTrue(MineEndpoints.received.any { it.first == "/ahzy/feedback" && it.second.contains("节气能再详细些") })
-        settle { MineEndpoints.received.any { it.first == "/ahzy/statistics" } }
+        idleUntil { MineEndpoints.received.any { it.first == "/ahzy/statistics" } }
         assertEquals("feedback", org.json.JSONArray(MineEndpoints.received.first { it.first == "/ahzy/statistics" }.second).getJSONObject(0).getString("action"))
     }
 }

@@ -3,9 +3,7 @@ package com.norbetro.wnlcx.module.mine
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,19 +19,10 @@ import navigation.FragmentContainerActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import wechat.WechatUtil
-import java.time.Duration
 
 /** Opening the mine-area screens as the app does, and what the device around them does. */
 object MineScreens {
     val app: Application get() = ApplicationProvider.getApplicationContext()
-
-    fun settle(until: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + 5_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        } while (!until() && System.currentTimeMillis() < end)
-    }
 
     fun open(fragment: Class<*>, args: Bundle? = null): FragmentContainerActivity = Robolectric.buildActivity(
         FragmentContainerActivity::class.java,
@@ -66,12 +55,6 @@ object MineScreens {
     }
 
     fun texts(activity: Activity) = com.norbetro.wnlcx.Screens.visibleTexts(activity.window.decorView)
-
-    /** The app as built for one market (UMENG_CHANNEL). */
-    fun channel(name: String) {
-        app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA).metaData.putString("UMENG_CHANNEL", name)
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData.putString("UMENG_CHANNEL", name)
-    }
 
     /**
      * The WeChat app on the device, which the WeChat SDK talks to: it is installed, takes the app's
