@@ -43,9 +43,10 @@ class Day40FragmentTest {
         val fragment = Day40Fragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val vm = fragment.viewModel
-        idleUntil { vm.data.value != null }
-
         val b = fragment.mViewBinding
+        // the lists diff off the main thread: wait for what they show, not only the view model
+        idleUntil { vm.data.value != null && b.recyclerView.count() == 30 && b.rvMonth.count() == vm.monthList.value?.size }
+
         assertEquals("朝阳区", b.tvTitle.text.toString())
         assertEquals(7, b.rvWeek.count())
         // 30 days from today for both charts and the list
