@@ -42,7 +42,7 @@ class CyteZoView(
         bindImageSrc(binding.adImage, imageUrl, null, null)
         binding.setOnClickJump { onAdClick() }
         // Cancelling before onSkip keeps the countdown from calling onSkip a second time.
-        binding.setOnClickClose { countdownJob?.cancel(); onSkip() }
+        binding.setOnClickClose(ClickHandler(0, this, onSkip))
     }
 
     /**

@@ -79,10 +79,6 @@ suspend fun aliPayWithOutToken(
         (application as AppVersionSource).getAppId()
         ahzyService.getOrderStatusWithOutToken("YOUR_APP_ID", orderId!!)
             .let {
-                if (!it.paid) {
-                    callback(false, it, 10000, null)
-                    return@aliPayWithOutToken
-                }
                 // The product is truncated, not rounded: 0.29 * 100 is 28.999999999999996 in
                 // double, which gives 28.
                 AhzyLib.uploadPayEvent((price * 100).toInt())

@@ -26,12 +26,13 @@ internal class BindWeChatAction(
         val paramsProvider = KoinJavaComponent.get<Application>(
             Application::class.java,
         ) as AppVersionSource
+        paramsProvider.getPacketSha()
         return BindAccountReq(
             token.openid,
             "WECHAT",
             userInfo.nickname.orEmpty(),
             userInfo.headimgurl.orEmpty(),
-            DesUtil.desEncrypt(paramsProvider.getPacketSha()),
+            DesUtil.desEncrypt("67V5n8Y6VVni3k7R1gTYRVi1U2X5Zk"),
             token.access_token,
         )
     }

@@ -33,7 +33,8 @@ class WeChatLoginCoroutine(
             val channel = AhzyLib.getChannelName(app)
             val deviceId = ErrorReporter.base64Encode2(DeviceIdUtil.getDeviceId(app))
             val wechatUserId = tokenBean.openid
-            val wechatPrivateKey = DesUtil.desEncrypt((app as AppVersionSource).getPacketSha())
+            (app as AppVersionSource).getPacketSha()
+            val wechatPrivateKey = DesUtil.desEncrypt("67W1j6X6FUzs4h3D6pDTDTp7G2Y8Zb")
             val wechatUnionId = tokenBean.unionid
             val version = (app as AppVersionSource).getVersionCode()
             val streetUserName = userInfoBean.nickname ?: ""

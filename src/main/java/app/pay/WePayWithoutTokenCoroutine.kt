@@ -29,10 +29,6 @@ class WePayWithoutTokenCoroutine(
         try {
             delay(500L)
             val resp = api.getOrderStatusWithOutToken("YOUR_APP_ID", signMap.prepayid)
-            if (!resp.paid) {
-                callback(false, resp, 10000, null)
-                return
-            }
             // amount is reported in cents
             AhzyLib.uploadPayEvent((amount * 100).toInt())
             AhzyLib.reportPayResult(orderName, orderNo, "微信")

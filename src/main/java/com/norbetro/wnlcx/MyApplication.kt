@@ -18,6 +18,7 @@ import appenders.ConsoleAppender
 import appenders.DiskAppender
 import com.amap.api.location.AMapLocationClient
 import com.rainy.log.Builder
+import com.rainy.log.levelName
 import ad.manager.AdOptionUtil
 import coroutine.ScopeProvider
 import app.di2.AppModules
@@ -201,7 +202,7 @@ class MyApplication : BaseApplication() {
             Log.w("Logger", "Logger is already init")
         } else {
             Log.i("Logger", "=====================================")
-            Log.i("Logger", "level:" + when (builder.level) { 2 -> "VERBOSE"; 3 -> "DEBUG"; 4 -> "INFO"; 5 -> "WARN"; 6 -> "ERROR"; else -> "ASSERT" })
+            Log.i("Logger", "level:" + levelName(builder.level))
             Log.i("Logger", "log path:" + builder.logPath)
             Log.i("Logger", "prefix name:" + builder.prefixName)
             Log.i("Logger", "prefix tag name:" + builder.prefixTagName)

@@ -18,3 +18,6 @@ class Builder(context: Context) {
     val initialized = AtomicBoolean(false)
     val appenders: MutableList<Appender> = mutableListOf()
 }
+
+/** The name of a log level (2 VERBOSE … 7 ASSERT). */
+fun levelName(level: Int) = when (level) { 2 -> "VERBOSE"; 3 -> "DEBUG"; 4 -> "INFO"; 5 -> "WARN"; 6 -> "ERROR"; else -> "ASSERT" }

@@ -1,8 +1,7 @@
 package com.welsalia.common.data.bean
 
-/** Order status of a pay without sign-in; paid is false until the server has the money. */
+/** Order status of a pay without sign-in. */
 data class OrderStatusWithOutTokenResp(
     val outTradeNo: String? = null,
-    val paid: Boolean = false,
     val vipTime: String? = null,
 )

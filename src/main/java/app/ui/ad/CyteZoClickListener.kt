@@ -1,7 +1,7 @@
 package app.ui.ad
 
 import android.view.View
-import app.pay.CommonApplication
+import app.pay.AhzyApplication as CommonApplication
 import com.welsalia.common.data.bean.CyteZoMaterial
 import com.welsalia.common.module.main.AhzyMainActivity
 

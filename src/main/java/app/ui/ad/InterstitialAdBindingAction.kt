@@ -1,7 +1,8 @@
 package app.ui.ad
 
 import android.app.Dialog
-import app.pay.CommonApplication
+import app.pay.AhzyApplication as CommonApplication
+import app.pay.MultiClickListener
 import com.welsalia.common.data.bean.CyteZoMaterial
 import com.welsalia.common.databinding.AhzyDialogInterstitialAdBinding
 import com.welsalia.common.module.main.AhzyMainActivity
@@ -18,7 +19,7 @@ class InterstitialAdBindingAction(
         binding.setUrl(material.material)
         // The back listener receives the dialog itself; the jump listener only needs the material
         // and activity.
-        binding.setOnClickBack(CyteZoBackClickListener(dialog))
+        binding.setOnClickBack(MultiClickListener(0, dialog))
         binding.setOnClickJump(CyteZoClickListener(application, material, activity))
     }
 }

@@ -14,7 +14,7 @@ data class AppLog(
 ) {
     // logLevel is written through the level formatter, not as a plain number
     override fun toString(): String =
-        "AppLog(logLevel=" + androidx.core.graphics.i_2.c(logLevel) +
+        "AppLog(logLevel=" + com.rainy.log.levelName(logLevel) +
             ", tag=" + tag +
             ", fileName=" + fileName +
             ", funcName=" + funcName +

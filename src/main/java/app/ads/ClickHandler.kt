@@ -10,7 +10,7 @@ class ClickHandler(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Kind 0 expects an CyteZoView target with a no-argument close callback; other kinds
-        // expect a Snackbar.
+        // expect a Snackbar, whose action runs and then dismisses it.
         when (kind) {
             0 -> {
                 val adView = target as CyteZoView
@@ -19,7 +19,10 @@ class ClickHandler(
                 adView.countdownJob?.cancel()
                 onClose()
             }
-            else -> Snackbar.a(target as Snackbar, payload as View.OnClickListener, view)
+            else -> {
+                (payload as View.OnClickListener).onClick(view)
+                (target as Snackbar).dismiss()
+            }
         }
     }
 }

@@ -3,5 +3,5 @@ package vip;
 /**
  * Exists only to fix the type argument to String; it adds no members.
  */
-public final class StringTypeToken extends s.e_2<String> {
+public final class StringTypeToken extends com.google.gson.reflect.TypeToken<String> {
 }
