@@ -28,8 +28,10 @@ object StandInServer {
     fun start(): String {
         val running = server ?: MockWebServer().also {
             it.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse =
-                    groups.firstNotNullOfOrNull { g -> g.answer(request) } ?: MockResponse().setResponseCode(404)
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    requests.add(request)
+                    return groups.firstNotNullOfOrNull { g -> g.answer(request) } ?: MockResponse().setResponseCode(404)
+                }
             }
             it.start(java.net.InetAddress.getLoopbackAddress(), 0)
             server = it
@@ -38,6 +40,9 @@ object StandInServer {
         System.setProperty("wnlcx.server", url)
         return url
     }
+
+    /** The requests that reached the server so far, oldest first. */
+    val requests: MutableList<RecordedRequest> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** How many requests reached the server so far. */
     val requestCount: Int get() = server?.requestCount ?: 0

@@ -1,6 +1,8 @@
 package network
 
 import android.content.Context
+import app.network.HttpLogInterceptor
+import com.welsalia.common.data.bean.HttpLog
 import http.HttpConfig
 import net.RequestHeaders
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -9,7 +11,7 @@ import okhttp3.OkHttpClient
 /**
  * Builds the app's one OkHttpClient: the timeouts of [HttpConfig.options], the global
  * [RequestHeaders], and, when the setting "wnlcx.server" is set, scheme/host/port of every request
- * rewritten to it.
+ * rewritten to it. With logging on, each exchange goes to the [HttpLogInterceptor] log.
  */
 open class DefaultHttpFactory {
     open fun initialize(context: Context) {
@@ -41,9 +43,12 @@ open class DefaultHttpFactory {
                     val builder = request.newBuilder()
                     RequestHeaders.headers.forEach { (k, v) -> if (v != null && request.header(k) == null) builder.header(k, v) }
                     request = builder.build()
-                    if (HttpConfig.logEnabled) HttpConfig.infoLogActions.forEach { it("${request.method} ${request.url}") }
+                    val line = "${request.method} ${request.url}"
+                    if (HttpConfig.logEnabled) HttpConfig.infoLogActions.forEach { it(line) }
                     try {
-                        chain.proceed(request)
+                        chain.proceed(request).also {
+                            if (HttpConfig.logEnabled) HttpLogInterceptor.record(HttpLog(line, it.peekBody(Long.MAX_VALUE).string()))
+                        }
                     } catch (e: java.io.IOException) {
                         HttpConfig.errorLogAction?.invoke(e)
                         throw e

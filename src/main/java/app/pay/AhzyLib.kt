@@ -59,9 +59,10 @@ object AhzyLib {
         ""
     }
 
-    fun getChannelName(context: Context): String = getMarketChannel(context)
+    /** The channel requests and statistics carry: the test build's chosen one, else the market channel. */
+    fun getChannelName(context: Context): String = config.testConfig?.channel?.takeIf { it.isNotEmpty() } ?: getMarketChannel(context)
 
-    fun getChannel(context: Context): String = getMarketChannel(context)
+    fun getChannel(context: Context): String = getChannelName(context)
 
     // ---------------- account, membership and pay (MINE area) ----------------
 

@@ -2,9 +2,11 @@ package com.norbetro.wnlcx
 
 import ad.manager.AdOptionUtil
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -162,19 +164,36 @@ class StartJobsTest {
     }
 
     @Test
-    fun theTestChannelAsksForItsConfigBeforeTheAgreement() {
+    fun theTestChannelAsksForItsConfigBeforeTheAgreementAndItsRequestsCarryTheChosenChannel() {
         channel("test")
         assertEquals("test", AhzyLib.getChannelName(app))
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         settle()
         val config = (splash as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single()
         val root = config.requireView()
-        root.findViewById<RadioButton>(R.id.rb_channel_huawei).performClick()
+        val options = listOf(R.id.rg_channel, R.id.rg_app_state).map { root.findViewById<RadioGroup>(it) }
+            .flatMap { group -> (0 until group.childCount).map { group.getChildAt(it) } }
+        assertEquals(9, options.size)
+        options.forEach { // each shows whole, so it can be tapped
+            val shown = Rect()
+            assertTrue(it.getGlobalVisibleRect(shown) && shown.width() == it.width && it.width > 0 && shown.height() == it.height)
+        }
+        root.findViewById<RadioButton>(R.id.rb_channel_oppo).performClick()
         root.findViewById<RadioButton>(R.id.rb_app_state_audit).performClick()
         root.findViewById<View>(R.id.tv_confirm).performClick()
         settle()
-        assertEquals("huawei", AhzyLib.config.testConfig?.channel)
         assertEquals("AUDITING", AhzyLib.config.testConfig?.appState)
-        assertTrue(agreementDialog().isShowing)
+        agreementDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle { StandInServer.requests.any { it.path == "/ahzy/login/device" } }
+        val login = org.json.JSONObject(StandInServer.requests.last { it.path == "/ahzy/login/device" }.body.clone().readUtf8())
+        assertEquals("oppo", login.getString("channel_name"))
+
+        // the next start reads the choice back
+        org.koin.core.context.stopKoin()
+        EventBus.getDefault().unregister(app)
+        app.onCreate()
+        assertEquals("AUDITING", AhzyLib.config.testConfig?.appState)
+        kotlinx.coroutines.runBlocking { AhzyLib.fetchUpdateInfo(app) }
+        assertEquals("oppo", StandInServer.requests.last { it.path!!.startsWith("/ahzy/app/update") }.requestUrl!!.queryParameter("channel"))
     }
 }

@@ -155,6 +155,7 @@ abstract class AhzySplashActivity: TopOnSplashAdActivity(), CoroutineScope {
             if (AhzyLib.getChannelName(this) == "test") {
                 bindDialog {
                     setResId(R.layout.dialog_splash_agreement_test)
+                    setWidthRatio(0.9f)
                     setOutCancel(false)
                     setCancel(false)
                     setBindView(AgreementDialogBinder(this@AhzySplashActivity))

@@ -19,6 +19,7 @@ import com.norbetro.wnlcx.module.mine.MineScreens.texts
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.welsalia.common.module.mine.accountsetting.AccountSettingFragment
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
+import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import config.AppConfig
@@ -73,10 +74,34 @@ class MinePageTest {
 
         clickable(root, "意见反馈").performClick()
         started(FragmentContainerActivity::class.java, FeedbackFragment::class.java)
+    }
 
-        com.norbetro.wnlcx.channel("test") // the test build opens its HTTP log instead
-        clickable(root, "联系我们").performClick()
-        started(com.welsalia.common.module.mine.httplog.HttpLogActivity::class.java)
+    @Test
+    fun theTestBuildsHttpLogListsTheRequestsAndCopiesThem() {
+        com.norbetro.wnlcx.channel("test") // the test build opens its HTTP log instead of copying the email
+        val mine = open(MineFragment::class.java)
+        idleUntil { AhzyLib.isLogin(app) } // the device login at start
+        clickable(mine.window.decorView, "联系我们").performClick()
+        val log = follow(started(HttpLogActivity::class.java), HttpLogActivity::class.java)
+        val root = log.window.decorView
+        val login = texts(log).first { it.startsWith("POST http") && it.endsWith("/ahzy/login/device") }
+        assertFalse("复制请求" in texts(log)) // sections start closed
+
+        clickable(root, login).performClick()
+        idleUntil { "复制请求" in texts(log) }
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clickable(root, "复制请求").performClick()
+        assertEquals(login.removePrefix("POST "), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast())
+        clickable(root, "复制响应").performClick()
+        val response = org.json.JSONObject(clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(AuthTokenStore.getAuthTokenInfo(app)!!.access_token, response.getString("access_token"))
+
+        clickable(root, login).performClick()
+        idleUntil { "复制请求" !in texts(log) }
+        clickable(root, "清空日志").performClick()
+        idleUntil { "暂无日志" in texts(log) }
+        assertFalse(texts(log).any { it.startsWith("POST http") })
     }
 
     @Test

@@ -13,11 +13,7 @@ class ToggleSectionListener<H : QMUISection.Model<H>, T : QMUISection.Model<T>>(
     override fun onClick(v: View) {
         // A position with no section is ignored; otherwise fold is flipped and the adapter
         // refreshed.
-        adapter.getSection(position)?.let {
-            it.isFold = !it.isFold
-            adapter.onSectionChanged(it)
-            adapter.refresh(false)
-        }
+        adapter.toggleFold(position, false)
     }
 
 }

@@ -6,7 +6,6 @@ import android.view.View
 import app.network.HttpLogInterceptor
 
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
-import com.google.android.material.search.SearchView
 
 class ActionClickListener(
     val target: KeyEvent.Callback,
@@ -14,8 +13,7 @@ class ActionClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Kind 0 expects an HttpLogActivity and any other kind a SearchView; the wrong target
-        // fails the cast.
+        // Kind 0 expects an HttpLogActivity; no other kind is used.
         when (kind) {
             0 -> {
                 (target as HttpLogActivity).apply {
@@ -24,7 +22,7 @@ class ActionClickListener(
                     refreshLogs()
                 }
             }
-            else -> SearchView.handleButtonClick(target as SearchView, v)
+            else -> {}
         }
     }
 
