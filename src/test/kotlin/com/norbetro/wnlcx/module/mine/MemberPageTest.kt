@@ -8,7 +8,6 @@ import com.norbetro.wnlcx.R
 import com.norbetro.wnlcx.Screens
 import com.norbetro.wnlcx.module.main.MainActivity
 import com.norbetro.wnlcx.module.mine.MineScreens.app
-import com.norbetro.wnlcx.channel
 import com.norbetro.wnlcx.module.mine.MineScreens.clickable
 import com.norbetro.wnlcx.module.mine.MineScreens.follow
 import com.norbetro.wnlcx.module.mine.MineScreens.open
@@ -26,6 +25,7 @@ import navigation.FragmentContainerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,12 +79,14 @@ class MemberPageTest {
 
     @Test
     fun leavingOffersTheDiscountOnce() {
-        channel("huawei")
-        val page = member()
+        val page = member() // on the channel the app ships with
         page.findViewById<View>(R.id.member_back).performClick()
         idleUntil { Screens.windows().size > 1 }
         val dialog = Screens.windows().last().root
         idleUntil { "5.0元" in Screens.visibleTexts(dialog) }
+        val shown = Screens.visibleTexts(dialog)
+        idleUntil { Screens.visibleTexts(dialog) != shown }
+        assertNotEquals(shown, Screens.visibleTexts(dialog)) // the countdown runs
         clickable(dialog, "领取").performClick()
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
         val fragment = page.supportFragmentManager.fragments.filterIsInstance<MemberFragment>().single()
@@ -92,6 +94,8 @@ class MemberPageTest {
         assertFalse(app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).getBoolean("member_is_receive", true))
 
         idleUntil { Screens.windows().size == 1 } // the dialog is gone
+        idleUntil { texts(page).containsAll(listOf("10", "38", "164")) } // the cards show the reduced prices
+        assertFalse(texts(page).any { it in listOf("15", "43", "169") })
         Thread.sleep(600)
         page.findViewById<View>(R.id.member_back).performClick()
         assertTrue(page.isFinishing)
