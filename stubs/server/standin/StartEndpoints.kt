@@ -1,7 +1,8 @@
 /*
- * Start endpoints of the maker's server: the agreement links (AhzyApplication.init) and the
- * review/ad config (AhzyApi.getAdOptionInfo, AhzyApplication.afterAgreePolicy), plus the maker's own
- * "audit" ad materials (AhzyApi.getCyteZoMaterial: none).
+ * Stand-in for the start endpoints of the maker's server (app-api.example), which can't be had here:
+ * the agreement links (AhzyApplication.init) and the review/ad config (AhzyApi.getAdOptionInfo,
+ * AhzyApplication.afterAgreePolicy), plus the maker's own "audit" ad materials
+ * (AhzyApi.getCyteZoMaterial: none).
  */
 package standin
 

@@ -1,12 +1,10 @@
+// Stand-in for com.haibin:calendarview (com.haibin.calendarview): the real library is not served by
+// any registry. One day of the month grid, with the members the app calls (year/month/day, the
+// festival and solar-term texts, and the scheme mark such as "休" with its colour).
 package com.haibin.calendarview;
 
 import java.io.Serializable;
 
-/**
- * Stand-in for com.haibin:calendarview's Calendar (not served by any registry): one day of the
- * month grid, with the members the app calls (year/month/day, the festival and solar-term texts,
- * and the scheme mark such as "休" with its colour).
- */
 public final class Calendar implements Serializable {
     private int year;
     private int month;

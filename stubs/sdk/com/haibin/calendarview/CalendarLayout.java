@@ -1,13 +1,11 @@
+// Stand-in for com.haibin:calendarview (com.haibin.calendarview): the real library is not served by
+// any registry. The vertical container holding the CalendarView and its content view; no folding.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/**
- * Stand-in for com.haibin:calendarview's CalendarLayout (not served by any registry): the vertical
- * container holding the CalendarView and its content view; no folding.
- */
 public class CalendarLayout extends LinearLayout {
     public CalendarLayout(Context context) { this(context, null); }
 

@@ -1,3 +1,8 @@
+// Stand-in for com.haibin:calendarview (com.haibin.calendarview): the real library is not served by
+// any registry. The members the app calls: a month grid (7 columns x 6 weeks, Sunday first) whose
+// cells show the day, its lunar / festival / solar-term text (cn.6tail lunar) or a scheme mark added
+// by addSchemeDate (e.g. "休"); a tap selects a day and reports it to the OnCalendarSelectListener,
+// scrollToCalendar shows and selects a date.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -15,13 +20,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for com.haibin:calendarview's CalendarView (not served by any registry), with the
- * members the app calls: a month grid (7 columns x 6 weeks, Sunday first) whose cells show the day,
- * its lunar / festival / solar-term text (cn.6tail lunar) or a scheme mark added by addSchemeDate
- * (e.g. "休"); a tap selects a day and reports it to the OnCalendarSelectListener, scrollToCalendar
- * shows and selects a date.
- */
 public class CalendarView extends LinearLayout {
 
     public interface OnCalendarSelectListener {

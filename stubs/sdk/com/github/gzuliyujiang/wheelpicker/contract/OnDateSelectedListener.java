@@ -1,6 +1,7 @@
+// Stand-in for AndroidPicker (com.github.gzuliyujiang): the real library is not served by any
+// registry. Gets the date a DateWheelLayout's wheels show.
 package com.github.gzuliyujiang.wheelpicker.contract;
 
-/** Stand-in for AndroidPicker's OnDateSelectedListener (not served by any registry). */
 public interface OnDateSelectedListener {
     void onDateSelected(int year, int month, int day);
 }

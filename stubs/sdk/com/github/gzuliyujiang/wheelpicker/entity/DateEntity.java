@@ -1,8 +1,9 @@
+// Stand-in for AndroidPicker (com.github.gzuliyujiang): the real library is not served by any
+// registry. A year, month, day.
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 import java.io.Serializable;
 
-/** Stand-in for AndroidPicker's DateEntity (not served by any registry): a year, month, day. */
 public class DateEntity implements Serializable {
     private int year;
     private int month;

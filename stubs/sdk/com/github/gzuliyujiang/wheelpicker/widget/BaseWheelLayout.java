@@ -1,3 +1,6 @@
+// Stand-in for AndroidPicker (com.github.gzuliyujiang): the real library is not served by any
+// registry. Inflates provideLayoutRes() (none when 0), calls onInit and onAttributeSet, and listens
+// to every wheel of provideWheelViews().
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
@@ -10,11 +13,6 @@ import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
 import java.util.List;
 
-/**
- * Stand-in for AndroidPicker's BaseWheelLayout (not served by any registry): inflates
- * provideLayoutRes() (none when 0), calls onInit and onAttributeSet, and listens to every wheel of
- * provideWheelViews().
- */
 public abstract class BaseWheelLayout extends LinearLayout implements OnWheelChangedListener {
 
     public BaseWheelLayout(Context context) {

@@ -1,3 +1,6 @@
+// Stand-in for AndroidPicker (com.github.gzuliyujiang): the real library is not served by any
+// registry. Year, month and day wheels within a range; a change of any wheel reports the date to the
+// OnDateSelectedListener.
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
@@ -11,10 +14,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * Stand-in for AndroidPicker's DateWheelLayout (not served by any registry): year, month and day
- * wheels within a range; a change of any wheel reports the date to the OnDateSelectedListener.
- */
 public class DateWheelLayout extends BaseWheelLayout {
     private WheelView yearWheelView;
     private WheelView monthWheelView;

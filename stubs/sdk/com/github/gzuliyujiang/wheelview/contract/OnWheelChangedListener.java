@@ -1,8 +1,9 @@
+// Stand-in for AndroidPicker (com.github.gzuliyujiang): the real library is not served by any
+// registry. Hears a WheelView's changes; the stand-in only ever calls onWheelSelected.
 package com.github.gzuliyujiang.wheelview.contract;
 
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
-/** Stand-in for AndroidPicker's OnWheelChangedListener (not served by any registry). */
 public interface OnWheelChangedListener {
     void onWheelScrolled(WheelView view, int offset);
 

@@ -1,6 +1,7 @@
+// Stand-in for AndroidPicker (com.github.gzuliyujiang): the real library is not served by any
+// registry. Item -> shown text of a WheelView.
 package com.github.gzuliyujiang.wheelview.contract;
 
-/** Stand-in for AndroidPicker's WheelFormatter (not served by any registry): item -> shown text. */
 public interface WheelFormatter {
     String formatItem(Object item);
 }

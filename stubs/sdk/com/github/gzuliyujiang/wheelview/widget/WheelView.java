@@ -1,3 +1,6 @@
+// Stand-in for AndroidPicker (com.github.gzuliyujiang): the real library is not served by any
+// registry. Shows the current item of its data (through the formatter); a tap moves to the next
+// item, setCurrentPosition selects one; both report onWheelSelected to the layout listening to it.
 package com.github.gzuliyujiang.wheelview.widget;
 
 import android.content.Context;
@@ -12,11 +15,6 @@ import com.github.gzuliyujiang.wheelview.contract.WheelFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for AndroidPicker's WheelView (not served by any registry): shows the current item of
- * its data (through the formatter); a tap moves to the next item, setCurrentPosition selects one;
- * both report onWheelSelected to the layout listening to it.
- */
 public class WheelView extends TextView {
     private final List<Object> data = new ArrayList<>();
     private WheelFormatter formatter;
