@@ -89,21 +89,6 @@ public class CalendarView extends LinearLayout {
         select(day(year, month, day), false);
     }
 
-    public int getCurYear() { return shownYear; }
-
-    public int getCurMonth() { return shownMonth; }
-
-    public Calendar getSelectedCalendar() { return selected; }
-
-    /** The cell view showing the given day of the shown month, or null. */
-    public TextView getDayView(int year, int month, int day) {
-        for (int i = 0; i < 42; i++) {
-            Calendar c = cellDays[i];
-            if (c.getYear() == year && c.getMonth() == month && c.getDay() == day) return cells[i];
-        }
-        return null;
-    }
-
     private void select(Calendar calendar, boolean isClick) {
         selected = calendar;
         showMonth(calendar.getYear(), calendar.getMonth());

@@ -1,6 +1,6 @@
 // Stand-in for the TopOn ad SDK (com.anythink): the real SDK is not served by any registry.
 // Answers "no ad": init posts onInterstitialAutoLoadFail (no fill) for each placement to the
-// main thread, isAdReady is false, checkAdStatus has no ad, show does nothing.
+// main thread, show does nothing.
 package com.anythink.interstitial.api;
 
 import android.app.Activity;
@@ -8,7 +8,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.AdError;
 
 public final class ATInterstitialAutoAd {
@@ -23,14 +22,6 @@ public final class ATInterstitialAutoAd {
             new Handler(Looper.getMainLooper()).post(
                     () -> listener.onInterstitialAutoLoadFail(placementId, new AdError("4001", "no fill")));
         }
-    }
-
-    public static boolean isAdReady(String placementId) {
-        return false;
-    }
-
-    public static ATAdStatusInfo checkAdStatus(String placementId) {
-        return new ATAdStatusInfo();
     }
 
     public static void show(Activity activity, String placementId, ATInterstitialAutoEventListener listener) {

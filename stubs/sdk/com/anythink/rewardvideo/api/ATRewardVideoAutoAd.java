@@ -1,9 +1,8 @@
 // Stand-in for the TopOn ad SDK (com.anythink): the real SDK is not served by any registry.
 // Answers "no ad": init posts onRewardVideoAutoLoadFail (no fill) for each placement to the
-// main thread, isAdReady is false, show does nothing (no reward is ever granted).
+// main thread, so no reward video is ever shown and no reward granted.
 package com.anythink.rewardvideo.api;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,12 +21,5 @@ public final class ATRewardVideoAutoAd {
             new Handler(Looper.getMainLooper()).post(
                     () -> listener.onRewardVideoAutoLoadFail(placementId, new AdError("4001", "no fill")));
         }
-    }
-
-    public static boolean isAdReady(String placementId) {
-        return false;
-    }
-
-    public static void show(Activity activity, String placementId, ATRewardVideoAutoEventListener listener) {
     }
 }

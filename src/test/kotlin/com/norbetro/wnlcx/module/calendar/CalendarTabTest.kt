@@ -5,6 +5,7 @@ import ad.manager.AdOptionUtil
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -87,6 +88,14 @@ class CalendarTabTest {
 
     private fun nextFragmentClass() = shadowOf(app).nextStartedActivity.getStringExtra(FragmentContainerActivity.FRAGMENT_CLASS)
 
+    /** The cell of [day] in the shown month, found in the grid as a user finds it: its number, not faded. */
+    private fun CalenderFragment.cell(day: Int): TextView {
+        val grid = binding.calendarView
+        return (1 until grid.childCount).map { grid.getChildAt(it) as ViewGroup }
+            .flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) as TextView } }
+            .single { it.alpha == 1f && it.text.startsWith("$day\n") }
+    }
+
     @Test
     fun tappedDayShowsItsAlmanacFromTheServer() {
         val f = calendar()
@@ -94,7 +103,7 @@ class CalendarTabTest {
         quiet()
         f.binding.calendarView.scrollToCalendar(2024, 2, 10, true)
         waitFor("2024-2-10") { f.viewModel.dayData.value?.riqi == "2024-02-10" }
-        f.binding.calendarView.getDayView(2024, 2, 11)!!.performClick()
+        f.cell(11).performClick()
         waitFor("2024-2-11") { f.viewModel.dayData.value?.riqi == "2024-02-11" }
         val day = CalendarEndpoints.byDay(2024, 2, 11)
         assertEquals(day.ganzhi, f.binding.calenderDetailsTv2.text.toString())
@@ -109,9 +118,9 @@ class CalendarTabTest {
         val expected = HolidayUtil.getHolidays(2023).size
         waitFor("stored holidays") { runBlocking { HolidayDataBase.instance?.holidayDao?.getAllHolidays()?.size } == expected }
         f.binding.calendarView.scrollToCalendar(2023, 10, 2, true)
-        assertTrue(f.binding.calendarView.getDayView(2023, 10, 2)!!.text.endsWith("休"))
+        assertTrue(f.cell(2).text.endsWith("休"))
         // 2023-10-07 is a make-up work day: stored, not marked
-        assertTrue(!f.binding.calendarView.getDayView(2023, 10, 7)!!.text.endsWith("休"))
+        assertTrue(!f.cell(7).text.endsWith("休"))
     }
 
     @Test
