@@ -2,7 +2,8 @@
  * Stand-in for the maker's account/membership/pay server (app-api.example, paths of com.welsalia.common.net.AhzyApi)
  * and for WeChat's sign-in server (api.weixin.qq.com/sns/...). Answers are computed from the request and
  * from what earlier requests stored here (signed-in users, bound accounts). Orders stay unpaid and users are not
- * members: only a test's own call (setVip / setPaid) changes that.
+ * members: only a test's own call (setVip / setPaid) changes that. The update check offers latestVersionCode to an
+ * app below it.
  */
 package standin
 
@@ -32,7 +33,11 @@ object MineEndpoints : Endpoints {
     /** A test's own switch: orders count as paid. */
     fun setPaid(value: Boolean) { paid = value }
 
-    fun reset() { vipUsers.clear(); paid = false; tokens.clear(); users.clear(); accounts.clear(); received.clear() }
+    /** The newest version the update check knows; by default the app's own (1, AndroidManifest), so none is offered. Tests set what they need. */
+    @Volatile
+    var latestVersionCode = 1
+
+    fun reset() { vipUsers.clear(); paid = false; tokens.clear(); users.clear(); accounts.clear(); received.clear(); latestVersionCode = 1 }
 
     override fun answer(request: RecordedRequest): MockResponse? {
         val url = request.requestUrl ?: return null
@@ -132,9 +137,9 @@ object MineEndpoints : Endpoints {
         return StandInServer.json(JSONObject().put("status", status))
     }
 
-    /** The newest version is one above the asking one every tenth version, else the asking one. */
+    /** The newest version is latestVersionCode; it is offered when the asking version is below it. */
     private fun update(versionCode: Int): JSONObject {
-        val newest = if (versionCode % 10 == 9) versionCode + 1 else versionCode
+        val newest = latestVersionCode
         return JSONObject().put("versionCode", newest).put("content", "版本 $newest").put("url", "http://app-api.example/app-$newest.apk")
             .put("forceStatus", false).put("recommendStatus", newest > versionCode).put("remindCount", 1)
             .put("installPackageSwitch", false)

@@ -51,6 +51,7 @@ class MinePageTest {
 
     @Test
     fun theRowsAnswer() {
+        MineEndpoints.latestVersionCode = AhzyLib.versionCode(app) // the server knows no newer version
         val mine = open(MineFragment::class.java)
         idleUntil { AhzyLib.isLogin(app) } // the device login at start
         val root = mine.window.decorView

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import standin.MineEndpoints
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +30,7 @@ class UpdateCheckTest {
     @Test
     fun newerVersionOnTheServerIsOfferedInTheUpdateDialog() {
         // the test app is version 19; the stand-in server knows 20
+        MineEndpoints.latestVersionCode = 20
         val vm = AhzyMineViewModel(ApplicationProvider.getApplicationContext())
         vm.checkNewVersion()
         repeat(100) { if (vm.hasNewVersion.value != true) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)) } }
