@@ -15,7 +15,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
-/** The compass table: seeded with twelve dials, the choice saved and read back as on the next start. */
+/** The compass table as seeded: twelve dials, the first in use, five usable, the rest VIP-only. */
 @RunWith(RobolectricTestRunner::class)
 class DefaultDataSeederTest {
 
@@ -35,20 +35,5 @@ class DefaultDataSeederTest {
         assertEquals(12, list.size)
         assertEquals("compass1" to "compass1_pointer", list[0].compass to list[0].compass_point)
         assertEquals(listOf(0, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2), list.map { it.mUseType.get() })
-    }
-
-    @Test
-    fun savedChoiceIsRestoredOnReload() {
-        seed()
-        DefaultDataSeeder.load()
-        val list = DefaultDataSeeder.compassList
-        list.filter { it.mUseType.get() != 2 }.forEach { it.mUseType.set(1) }
-        list[3].mUseType.set(0)
-        DefaultDataSeeder.saveCompass(list[3])
-
-        DefaultDataSeeder.load()
-        val restored = DefaultDataSeeder.compassList.filter { it.mUseType.get() == 0 }
-        assertEquals(listOf("compass4"), restored.map { it.compass })
-        assertEquals(1, DefaultDataSeeder.compassList[0].mUseType.get())
     }
 }

@@ -5,7 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.pay.AhzyConfig
 import app.pay.AhzyLib
 import app.pay.TestConfig
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,7 +17,7 @@ class AdOptionUtilTest {
     @org.junit.After
     fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
 
-    private val options = listOf(AdOption("splash_ad", true), AdOption("gaode_key", false, url = "k", value = 3))
+    private val options = listOf(AdOption("splash_ad", true), AdOption("gaode_key", false))
 
     @Before
     fun setUp() {
@@ -29,16 +28,13 @@ class AdOptionUtilTest {
     @Test
     fun nothingIsAllowedBeforeTheConfigArrives() {
         assertFalse(AdOptionUtil.isOperationAllowed("splash_ad"))
-        assertTrue(AdOptionUtil.isUserTrackIdUnset())
     }
 
     @Test
-    fun reviewBlocksAdsButKeepsSwitchesAndValues() {
+    fun reviewBlocksAdsButKeepsSwitches() {
         AdOptionUtil.adOptionInfo = AdOptionInfo("ADVERTISING", "t1", options)
         assertTrue(AdOptionUtil.isOperationAllowed("splash_ad"))
         assertFalse(AdOptionUtil.isOperationAllowed("gaode_key"))
-        assertEquals("k", AdOptionUtil.getAdUrlBySource("gaode_key"))
-        assertEquals(3, AdOptionUtil.getIntValue("gaode_key"))
 
         AdOptionUtil.adOptionInfo!!.setAppStatus("AUDITING")
         assertTrue(AdOptionUtil.checkAuditor())

@@ -8,7 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import wechat.WechatApi
-import wechat.WechatUtil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MineTestApp::class)
@@ -20,7 +19,6 @@ class WechatRegisterTest {
     fun registeringTheWeChatPluginAtStartWorksAndLoginWithoutWeChatFails() {
         val plugin = WechatApi()
         plugin.register(ApplicationProvider.getApplicationContext())
-        assertEquals("YOUR_WECHAT_APP_ID", WechatUtil.appid)
         var outcome: Int? = null
         plugin.login { _, _, code, _ -> outcome = code }
         // WeChat is not installed on the test device

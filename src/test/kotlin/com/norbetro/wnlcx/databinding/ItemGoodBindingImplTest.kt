@@ -38,5 +38,9 @@ class ItemGoodBindingImplTest {
         binding.setReduced(reduced)
         binding.executePendingBindings()
         assertTrue(texts(root).contains("164"))
+        // a good without a discount price keeps its price
+        binding.setViewModel(GoodInfoWrap(good.apply { discountPrice = null }))
+        binding.executePendingBindings()
+        assertTrue(texts(root).contains("169"))
     }
 }

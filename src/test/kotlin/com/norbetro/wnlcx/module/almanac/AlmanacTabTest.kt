@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.nlf.calendar.Solar
 import com.norbetro.wnlcx.data.bean.ItemDay
 import com.norbetro.wnlcx.module.almanac.auspicious.AuspiciousDayFragment
 import com.norbetro.wnlcx.module.almanac.auspicious.more.AuspiciousDayMoreFragment
@@ -134,6 +135,13 @@ class AlmanacTabTest {
         val march = more.binding.item3.itemMoreMonth.laidOut()
         val dates = more.viewModel.marchDates.value!!
         assertEquals(dates.size, march.adapter!!.itemCount)
-        assertTrue(dates.any { it.selected && it.mOffset == 0 })
+        // March's days: lunar day and month (lunar.Lunar) as cn.6tail has them, lucky (luckyDay.json) when 嫁娶 is among the day's yi
+        val days = dates.filter { it.mOffset == 0 }
+        assertEquals(31, days.size)
+        assertTrue(days.any { it.selected })
+        for (d in days) {
+            val lunar = Solar.fromYmd(2024, 3, d.day).lunar
+            assertEquals(Triple(lunar.day, Math.abs(lunar.month), lunar.dayYi.contains("嫁娶")), Triple(d.lDay, d.lMonth, d.selected))
+        }
     }
 }

@@ -3,10 +3,8 @@ package com.norbetro.wnlcx.module.almanac
 import android.app.Application
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
-import com.nlf.calendar.Solar
 import com.norbetro.wnlcx.data.bean.ItemDay
 import com.norbetro.wnlcx.module.almanac.auspicious.AuspiciousDayViewModel
-import com.norbetro.wnlcx.module.almanac.auspicious.more.AuspiciousDayMoreViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,21 +34,5 @@ class AuspiciousRulesTest {
         assertEquals(good.map { vm.timeRanges[it] }, times.map { it.time })
         assertEquals(good.map { day.shichen!!.shi!![it] }, times.map { it.shi })
         assertTrue(vm.getAuspiciousTimes("libei", "立碑").isEmpty() || day.yi!!.contains("立碑"))
-    }
-
-    /** The year page: lunar day numbers from lunar.Lunar agree with cn.6tail, lucky days come from luckyDay.json. */
-    @Test
-    fun yearPageMarksTheLuckyDaysOfTheAsset() {
-        val vm = AuspiciousDayMoreViewModel(app, Bundle().apply {
-            putParcelable("should_auspicious_day_text", ItemDay("jiehun", "结婚"))
-        })
-        val march = vm.marchDates.value!!.filter { it.mOffset == 0 }
-        assertEquals(31, march.size)
-        for (d in march) {
-            val lunar = Solar.fromYmd(2024, 3, d.day).lunar
-            assertEquals(lunar.day, d.lDay)
-            assertEquals(Math.abs(lunar.month), d.lMonth)
-            assertEquals(lunar.dayYi.contains("嫁娶"), d.selected)
-        }
     }
 }

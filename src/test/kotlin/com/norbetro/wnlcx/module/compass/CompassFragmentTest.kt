@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils
 import com.anythink.nativead.api.ATNativeAdView
 import com.norbetro.wnlcx.R
 import com.norbetro.wnlcx.module.compass.CompassPage.angle
+import com.norbetro.wnlcx.module.compass.CompassPage.badge
 import com.norbetro.wnlcx.module.compass.CompassPage.label
 import com.norbetro.wnlcx.module.compass.CompassPage.lockButton
 import com.norbetro.wnlcx.module.compass.CompassPage.orientation
@@ -109,6 +110,9 @@ class CompassFragmentTest {
         assertEquals(MemberFragment::class.java.name, started.getStringExtra(FragmentContainerActivity.FRAGMENT_CLASS))
         assertEquals("compass1", page.viewModel.compassImage.value)
         assertEquals("解锁", label(row(page, 8)))
+        // only the VIP-only dials wear the VIP badge
+        assertEquals(View.VISIBLE, badge(row(page, 8)))
+        assertEquals(View.GONE, badge(row(page, 2)))
     }
 
     @Test

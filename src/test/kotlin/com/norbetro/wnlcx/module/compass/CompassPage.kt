@@ -101,4 +101,7 @@ object CompassPage {
     }
 
     fun label(row: ViewGroup) = (row.getChildAt(1) as TextView).text.toString()
+
+    /** The visibility of the row's VIP badge. */
+    fun badge(row: ViewGroup) = (row.getChildAt(0) as ViewGroup).getChildAt(1).visibility
 }

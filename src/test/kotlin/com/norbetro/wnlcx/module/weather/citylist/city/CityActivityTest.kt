@@ -31,6 +31,11 @@ class CityActivityTest {
         stopKoin()
     }
 
+    private fun RecyclerView.names(): List<String> {
+        measure(0, 0); layout(0, 0, 1080, 20000)
+        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_name).text.toString() }
+    }
+
     private fun RecyclerView.click(name: String) {
         measure(0, 0); layout(0, 0, 1080, 20000)
         val adapter = adapter!!
@@ -56,7 +61,10 @@ class CityActivityTest {
     fun drillsDownToADistrictAndShowsIt() {
         val activity = start()
         val b = activity.binding
-        idleUntil { !activity.getViewModel().cities.value.isNullOrEmpty() }
+        idleUntil { b.rvHot.adapter!!.itemCount == 8 && b.rvProvince.adapter!!.itemCount > 0 }
+        // the hot cities, found at province or city level; a municipality is a pick itself
+        assertEquals(listOf("北京市", "上海市", "广州市", "深圳市", "南京市", "杭州市", "武汉市", "苏州市"), b.rvHot.names())
+        assertEquals("110000", activity.getViewModel().cities.value!!.first { it.name == "北京市" }.code)
 
         b.rvProvince.click("江苏省")
         idleUntil { b.rvRegion.visibility == View.VISIBLE && b.rvRegion.adapter!!.itemCount == 13 }
@@ -86,6 +94,12 @@ class CityActivityTest {
         b.etSearch.setText("苏州")
         idleUntil { b.rvQuery.visibility == View.VISIBLE }
         assertEquals(View.GONE, b.scroll.visibility)
+        // a blank search shows the lists again
+        b.etSearch.setText(" ")
+        idleUntil { b.scroll.visibility == View.VISIBLE }
+        assertEquals(View.GONE, b.rvQuery.visibility)
+        b.etSearch.setText("苏州")
+        idleUntil { b.rvQuery.visibility == View.VISIBLE }
         b.rvQuery.click("苏州市")
         assertEquals("320500", RegionRepository.regions.value.first().code)
         assertTrue(activity.isFinishing)
