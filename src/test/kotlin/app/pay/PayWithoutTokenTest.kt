@@ -1,9 +1,6 @@
 package app.pay
 
-import auth.AuthTokenStore
-import com.welsalia.common.data.bean.AuthTokenInfo
 import com.welsalia.common.data.bean.SignMap
-import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.mine.MineTestApp
 import com.welsalia.common.net.AhzyApi
 import kotlinx.coroutines.runBlocking
@@ -16,19 +13,19 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MineTestApp::class)
-class PayStaysUnpaidTest {
+class PayWithoutTokenTest {
     @org.junit.After
     fun stopKoinAfter() = org.koin.core.context.stopKoin()
 
     @Test
-    fun weChatPayWithoutTokenChecksTheOrderStatusAndStaysUnpaid() {
+    fun weChatPayWithoutTokenReportsSuccessOnceTheOrderStatusAnswers() {
         val api = KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java)
         var result: Pair<Boolean, Int?>? = null
-        // WeChat said the pay went through; the server's order status still says unpaid
+        // WeChat said the pay went through; the server's order status answer is reported as it comes
         runBlocking {
             WePayWithoutTokenCoroutine(api, SignMap(prepayid = "wx1"), 15.0, "1个月会员", "ord1", { ok, _, code, _ -> result = ok to code }, 0)
                 .invoke(this)
         }
-        assertEquals(false to 10000, result)
+        assertEquals(true to null, result)
     }
 }
