@@ -183,17 +183,23 @@ class StartJobsTest {
         root.findViewById<View>(R.id.tv_confirm).performClick()
         settle()
         assertEquals("AUDITING", AhzyLib.config.testConfig?.appState)
+        val sent = StandInServer.requests.size
+        fun deviceLoginAsOppo() = StandInServer.requests.drop(sent).any {
+            it.path == "/ahzy/login/device" && org.json.JSONObject(it.body.clone().readUtf8()).getString("channel_name") == "oppo"
+        }
         agreementDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle { StandInServer.requests.any { it.path == "/ahzy/login/device" } }
-        val login = org.json.JSONObject(StandInServer.requests.last { it.path == "/ahzy/login/device" }.body.clone().readUtf8())
-        assertEquals("oppo", login.getString("channel_name"))
+        settle { deviceLoginAsOppo() }
+        assertTrue(deviceLoginAsOppo())
 
         // the next start reads the choice back
         org.koin.core.context.stopKoin()
         EventBus.getDefault().unregister(app)
         app.onCreate()
         assertEquals("AUDITING", AhzyLib.config.testConfig?.appState)
+        val restarted = StandInServer.requests.size
         kotlinx.coroutines.runBlocking { AhzyLib.fetchUpdateInfo(app) }
-        assertEquals("oppo", StandInServer.requests.last { it.path!!.startsWith("/ahzy/app/update") }.requestUrl!!.queryParameter("channel"))
+        assertTrue(StandInServer.requests.drop(restarted).any {
+            it.requestUrl!!.encodedPath == "/ahzy/app/update" && it.requestUrl!!.queryParameter("channel") == "oppo"
+        })
     }
 }
