@@ -85,6 +85,7 @@ class MemberPageTest {
         val dialog = Screens.windows().last().root
         idleUntil { "5.0元" in Screens.visibleTexts(dialog) }
         val shown = Screens.visibleTexts(dialog)
+        assertTrue("5.0元" in shown) // the price from getGoodInfo
         idleUntil { Screens.visibleTexts(dialog) != shown }
         assertNotEquals(shown, Screens.visibleTexts(dialog)) // the countdown runs
         clickable(dialog, "领取").performClick()
