@@ -123,7 +123,8 @@ abstract class AhzyApplication : BaseApplication(), AppVersionSource {
         require("YOUR_AHZY_APP_KEY".isNotEmpty()) { "AHZY_APP_KEY is empty" }
         AhzyLib.config = AhzyConfig(this, isDebug())
         // the test build's config chosen at an earlier start (TestConfigClickListener)
-        AhzyLib.config.testConfig = SharedPreferencesUtils.getString(this, "testConfig", null)?.let { inject<Moshi>().value.adapter(TestConfig::class.java).fromJson(it) }
+        AhzyLib.config.testConfig = SharedPreferencesUtils.getString(this, "testConfig", null)
+            ?.let { inject<Moshi>().value.adapter(TestConfig::class.java).fromJson(it) }
         // showResponseException below hears the server's error messages
         EventBus.getDefault().register(this)
         StatisticsLib.init(this, StatisticsConfig(exceptionHandler = null, statisticsHelper = StatisticsUploader(this)))
