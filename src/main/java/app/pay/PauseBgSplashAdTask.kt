@@ -1,0 +1,13 @@
+package app.pay
+
+import kotlinx.coroutines.delay
+
+class PauseBgSplashAdTask(
+    private val delayMillis: Long,
+) {
+    suspend fun run() {
+        // The splash ad resumes only after the full delay has passed.
+        delay(delayMillis)
+        AhzyLib.resumeBgSplashAd()
+    }
+}

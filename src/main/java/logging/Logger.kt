@@ -1,0 +1,33 @@
+package logging
+
+import org.koin.core.logger.Level as LogLevel
+
+abstract class Logger(val level: LogLevel) {
+
+    /**
+     * 写入日志，子类实现该类，实现具体的日志打印或者写入的操作
+     */
+    abstract fun write(level: LogLevel, msg: String)
+
+    /**
+     * 调用该方法写入日志
+     */
+    fun log(level: LogLevel, msg: String) {
+        // Messages below this logger's level are dropped; a message at exactly the same level is
+        // written.
+        if (this.level <= level) { // 判断是否可以输入
+            write(level, msg)
+        }
+    }
+
+    fun isLoggable(level: LogLevel): Boolean {
+        return this.level <= level
+    }
+
+    /**
+     * 写入debug级别的日志
+     */
+    fun debug(msg: String) {
+        log(LogLevel.DEBUG, msg)
+    }
+}
