@@ -14,6 +14,6 @@ object HttpLogInterceptor {
 
     /** The recorded exchanges, oldest first. */
     @Synchronized
-    fun logs(): List<HttpLog> = if (!logFile.exists()) emptyList() else logFile.readLines().filter { it.isNotEmpty() }
+    fun logs(): List<HttpLog> = if (!logFile.exists()) emptyList() else logFile.readLines()
         .map { JSONObject(it).run { HttpLog(getString("request"), getString("response")) } }
 }
