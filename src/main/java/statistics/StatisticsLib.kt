@@ -60,13 +60,13 @@ object StatisticsLib {
             statisticsDatabase.statisticsDao().insert(statisticsEntity)
         } catch (e: Exception) {
             // A failure is stored as an "exception" entity with isCrash true, so recording it
-            // never starts an upload.
+            // never starts an upload; a failure on the crash path is only logged.
             Log.e("StatisticsLib", "addStatistics fail: ${e.message}")
             val statisticsEntity = StatisticsEntity().apply {
                 name = "exception"
                 extra = """{"stackTrace": ${JSONObject.quote(e.stackTraceToString())}}"""
             }
-            addStatistics(statisticsEntity, true)
+            if (!isCrash) addStatistics(statisticsEntity, true)
         }
     }
 

@@ -11,7 +11,7 @@ fun setGone(view: View, gone: Boolean) {
 }
 
 @BindingAdapter("android:onClick", "interval", requireAll = false)
-fun setThrottledClick(view: View, listener: View.OnClickListener) {
+fun setThrottledClick(view: View, listener: View.OnClickListener, interval: Int? = null) {
     // Every click reaches the given listener only through ThrottledClickListener.
-    view.setOnClickListener(ThrottledViewClickListener(listener))
+    view.setOnClickListener(ThrottledViewClickListener(listener, interval))
 }

@@ -58,7 +58,7 @@ class Coroutine<T>(
      */
     suspend fun executeRetry() {
         val value = try {
-            (scope + Dispatchers.IO).block()
+            withContext(Dispatchers.IO) { block() }
         } catch (e: Exception) {
             LogRouter.logBuf("executeRetry fail")
             return

@@ -4,7 +4,6 @@ import api.ApiException
 import retrofit2.HttpException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import app.log2.LogRouter
@@ -47,7 +46,7 @@ internal fun <T : Any> Coroutine<T>.executeInternal(
                 // error callback.
                 isHandleHttpErrorInternal = try {
                     if (it.context == null) it.predicate(this, e)
-                    else runBlocking(coroutineContext + it.context) { it.predicate(this, e) }
+                    else withContext(coroutineContext + it.context) { it.predicate(this, e) }
                 } catch (ee: Exception) {
                     LogRouter.w("executeInternal HttpException: ${ee.message}")
                     false

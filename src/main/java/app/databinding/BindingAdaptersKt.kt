@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.animation.Animation
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -39,14 +40,14 @@ fun bindImageSrc(imageView: ImageView, src: String?, placeholder: Drawable?, err
 
 @BindingAdapter(value = ["bindDrawableByNameToImageView"])
 fun bindDrawableByName(imageView: ImageView, name: String?) {
-    // A null name clears the image; an unknown name makes getIdentifier return 0.
+    // A null name or an unknown one (getIdentifier returns 0) clears the image.
     val d = if (name == null) null else {
         val id = imageView.context.resources.getIdentifier(
             name,
             "drawable",
             imageView.context.packageName
         )
-        AppCompatResources.getDrawable(imageView.context, id)
+        if (id == 0) null else AppCompatResources.getDrawable(imageView.context, id)
     }
     imageView.setImageDrawable(d)
 }
@@ -77,18 +78,22 @@ fun bindTextColor(textView: TextView, colorStr: String?) {
     value = ["android:onBindClick", "interval"],
     requireAll = false
 )
-fun bindClickInterval(view: QMUIRoundButton, callBack: (() -> Unit)?) {
-    // A null callback removes the click listener; other clicks within 500 ms of the last accepted
-    // one are dropped.
-    view.setOnClickListener(callBack?.let { ClickThrottleListener(callBack = it) })
+fun bindClickInterval(view: QMUIRoundButton, callBack: (() -> Unit)?, interval: Int? = null) {
+    // A null callback removes the click listener; other clicks within the interval (500 ms by
+    // default) of the last accepted one are dropped.
+    view.setOnClickListener(callBack?.let { ClickThrottleListener(callBack = it, interval = interval) })
 }
 
 @BindingAdapter(
     value = ["isShow", "showAnim", "hideAnim", "duration"],
     requireAll = false
 )
-fun bindShow(view: View, showHide: Boolean) {
+fun bindShow(view: View, showHide: Boolean, showAnim: Animation? = null, hideAnim: Animation? = null, duration: Long? = null) {
     view.applyVisibility(showHide, View.GONE)
+    (if (showHide) showAnim else hideAnim)?.let { anim ->
+        duration?.let { anim.duration = it }
+        view.startAnimation(anim)
+    }
 }
 
 /**
@@ -99,6 +104,6 @@ fun View.applyVisibility(show: Boolean, invisible: Int = View.GONE) {
 }
 
 @BindingAdapter(value = ["android:onClick", "interval"], requireAll = false)
-fun View.bindOnClick(listener: View.OnClickListener?) {
-    setOnClickListener(listener?.let { ThrottledViewClickListener(listener) })
+fun View.bindOnClick(listener: View.OnClickListener?, interval: Int? = null) {
+    setOnClickListener(listener?.let { ThrottledViewClickListener(listener, interval) })
 }

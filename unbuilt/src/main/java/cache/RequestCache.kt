@@ -71,6 +71,8 @@ class RequestCache {
                 editor = cache.edit(URLEncoder.encode(key, "utf-8")) ?: return
                 bw = BufferedWriter(OutputStreamWriter(editor.newOutputStream(0)))
                 bw?.write(jsonStr)
+                // Closing flushes the text into the entry's file, so write errors show in hasErrors.
+                bw?.close()
 
                 if (editor.hasErrors)  {
                     cache.completeEdit(editor,false)
@@ -82,7 +84,7 @@ class RequestCache {
                 cache.flush()
             } catch (e: IOException) {
                 try {
-                    editor!!.abort()
+                    editor?.abort()
                 } catch (e2: IOException) {
                     // ignored
                 }

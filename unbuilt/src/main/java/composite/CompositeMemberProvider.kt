@@ -15,9 +15,7 @@ import composite.d_2
 /**
  * Forwards every call to each delegate in list order.
  */
-class CompositeMemberProvider : d_2 {
-    @JvmField
-    val delegates: List<d_2> = listOf()
+class CompositeMemberProvider(@JvmField val delegates: List<d_2>) : d_2 {
 
     context(g_2)
     override fun a(thisDescriptor: e_2): ArrayList<f_2> {

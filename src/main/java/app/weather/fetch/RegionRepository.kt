@@ -37,7 +37,7 @@ object RegionRepository {
         get() = regions.mapNotNull { it.firstOrNull() }
 
     init {
-        LogRouter.debug("region${Gson().toJson(regions)}")
+        LogRouter.debug("region${Gson().toJson(regions.value)}")
     }
 
     /**

@@ -49,16 +49,18 @@ object FileDownloader {
         file.sink().buffer().use { sink ->
             if (Looper.getMainLooper() == Looper.myLooper())
                 throw Throwable("io can not in main thread")
-            // Reads go straight into the sink's buffer, which is written to the file when the sink
-            // closes.
+            // Reads go straight into the sink's buffer; each full segment is written to the file
+            // after the read that filled it, and the rest when the sink closes.
             val buffer = sink.buffer
             source.use { souce ->
                 var readTimes = source.read(buffer, bufferSize)
                 var percent: Int
                 while (readTimes != -1L && !isCanceled()) {
                     contentSize += readTimes
-                    // With fileSize 2000 and contentSize 500, percent is 25.
-                    percent = (contentSize * 100 / fileSize).toInt()
+                    sink.emitCompleteSegments()
+                    // With fileSize 2000 and contentSize 500, percent is 25; an unknown size (-1)
+                    // reports no progress.
+                    percent = if (fileSize > 0) (contentSize * 100 / fileSize).toInt() else prePercent
                     // Posts only when the whole-number percent changes.
                     if (percent != prePercent) {
                         // One DownloadProgress is reused, so a queued post may see values from a

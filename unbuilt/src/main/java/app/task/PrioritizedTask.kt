@@ -4,12 +4,10 @@ import app.ui.events.PageStateHelper
 
 abstract class PrioritizedTask : Comparable<PrioritizedTask> {
     abstract fun onTie()
-    abstract fun compareTiedKey()
+    abstract fun compareTiedKey(): Int
 
     final override fun compareTo(other: PrioritizedTask): Int {
-        compareTiedKey()
-        other.compareTiedKey()
-        val result = PageStateHelper.compare(2, 2)
+        val result = PageStateHelper.compare(compareTiedKey(), other.compareTiedKey())
         // onTie runs during the comparison itself whenever the result is zero.
         if (result == 0) onTie()
         return result

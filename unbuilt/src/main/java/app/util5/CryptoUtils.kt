@@ -33,7 +33,7 @@ import types.SimpleType
 
 class CryptoUtils : ViewPairCallback<String> {
 
-    override fun onBind(itemView: View, view: View, item: String) {
+    override fun onSharedElement(itemView: View, view: View, item: Any) {
     }
 
     companion object {

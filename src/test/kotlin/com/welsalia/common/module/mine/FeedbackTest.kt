@@ -3,7 +3,11 @@ package com.welsalia.common.module.mine
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.room.Room
+import app.pay.AddStatisticsCoroutine
 import app.pay.StatisticsUploader
+import com.welsalia.statistics.db.StatisticsDatabase
+import kotlinx.coroutines.runBlocking
 import com.welsalia.common.module.mine.feedback.FeedbackViewModel
 import com.welsalia.common.net.AhzyApi
 import org.junit.Assert.assertEquals
@@ -39,5 +43,19 @@ class FeedbackTest {
     fun noTextEndsOnTheErrorPath() {
         assertEquals(false, submit(null))
         assertEquals(0, MineEndpoints.received.count { it.first == "/ahzy/feedback" })
+    }
+
+    @Test
+    fun aStatisticThatCannotBeStoredIsDroppedAfterOneTry() {
+        StatisticsLib.init(app, StatisticsConfig(exceptionHandler = null, statisticsHelper = StatisticsUploader(app)))
+        val db = Room.inMemoryDatabaseBuilder(app, StatisticsDatabase::class.java).allowMainThreadQueries().build()
+        db.openHelper.writableDatabase.execSQL("DROP TABLE tb_statistics")
+        StatisticsDatabase.instance = db
+        try {
+            runBlocking { AddStatisticsCoroutine("click", "feedback", null, null, false)() }
+        } finally {
+            StatisticsDatabase.instance = null
+            db.close()
+        }
     }
 }
