@@ -103,7 +103,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
         } else {
             ScreenUtils.turnOff(activity)
         }
-        registerSensors()
+        if (!isHidden) registerSensors()
     }
 
     var lastRotation = 0f
@@ -175,8 +175,8 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
                 viewModel.angleText.value =
                     "${(if (az < 0) az + 360 else az).toString()}°"
 
-                viewModel.azimuthDegrees.value = Math.toDegrees(azimuthDegrees.toDouble()).toInt()
-                viewModel.pitchDegrees.value = Math.toDegrees(x.toDouble()).toInt()
+                viewModel.azimuthDegrees.value = azimuthDegrees
+                viewModel.pitchDegrees.value = x
             } else {
                 // When sensor mode is off, an animation still running is cancelled. The current
                 // angle is handed to CompassRotateRunnable and the texts are updated once. After
@@ -206,8 +206,8 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
                         viewModel.angleText.value =
                             "${(if (az < 0) az + 360 else az).toString()}°"
 
-                        viewModel.azimuthDegrees.value = Math.toDegrees(azimuthDegrees.toDouble()).toInt()
-                        viewModel.pitchDegrees.value = Math.toDegrees(x.toDouble()).toInt()
+                        viewModel.azimuthDegrees.value = azimuthDegrees
+                        viewModel.pitchDegrees.value = x
                     }
                 }
             }
@@ -262,6 +262,8 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
         if (!hidden) {
             refreshCompassList()
             registerSensors()
+        } else {
+            unregisterSensors()
         }
     }
 

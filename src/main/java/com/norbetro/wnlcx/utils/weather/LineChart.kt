@@ -242,7 +242,7 @@ class LineChart(ctx: Context, attrs: AttributeSet) : View(ctx, attrs) {
             val left = if (index < data.size / 2f) {
                 paddingStart + itemW * index
             } else {
-                (index - data.size - 1) * itemW - cornerRadius * 0.5f
+                (index - data.size) * itemW - paddingEnd
             }
             canvas.withTranslation(left) {
                 linePaint.color = 0xFF6997FF.toInt()

@@ -142,10 +142,9 @@ class LineChartDecoration(val recyclerView: RecyclerView) : RecyclerView.ItemDec
                                             }
 
                                         }
-                                // The last point has no following pair and is drawn separately.
-                                // This needs at least two points: with one, windowed(2) is empty
-                                // and last() throws.
-                                range.withIndex().windowed(2).last().last().let {
+                                // The last point has no following pair and is drawn separately
+                                // (with a single point, it is the only one drawn).
+                                range.withIndex().last().let {
                                     drawPointAndLabel(
                                             it,
                                             canvas = canvas,
@@ -213,7 +212,7 @@ class LineChartDecoration(val recyclerView: RecyclerView) : RecyclerView.ItemDec
             linePaint.color = color
             linePaint.run {
                 // 文字垂直居中
-                val offsetY = (labelPaint.fontMetrics.top + fontMetrics.bottom) / 2
+                val offsetY = (labelPaint.fontMetrics.top + labelPaint.fontMetrics.bottom) / 2
                 canvas.drawText(
                         "${point.value}°C",
                         xPosition(parent, point.index, itemWidth, offset),

@@ -236,7 +236,7 @@ class RainChart(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs) {
                 w * selectedIndex + paddingStart
             } else {
                 //标签在左侧
-                w * (selectedIndex - data.size - 1) - markerRadius * 0.5f
+                w * (selectedIndex - data.size) - paddingEnd
             }
             // Inside this block, width and the draw calls resolve on the Canvas receiver.
             canvas.withTranslation(x = ticX) {

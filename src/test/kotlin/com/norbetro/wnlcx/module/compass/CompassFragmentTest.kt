@@ -5,6 +5,7 @@ import android.view.View
 import android.view.animation.RotateAnimation
 import android.view.animation.Transformation
 import android.view.animation.AnimationUtils
+import androidx.fragment.app.FragmentActivity
 import com.anythink.nativead.api.ATNativeAdView
 import com.norbetro.wnlcx.R
 import com.norbetro.wnlcx.module.compass.CompassPage.angle
@@ -55,6 +56,7 @@ class CompassFragmentTest {
             assertEquals(texts, Triple(orientation(page), sit(page), angle(page)))
             // az is the whole degrees of the heading; the dial turns the other way, in 200 ms
             assertEquals(-heading.toInt().toFloat(), page.lastRotation)
+            assertEquals(heading.toInt(), page.viewModel.azimuthDegrees.value)
             val turn = page.binding.image.animation as RotateAnimation
             assertEquals(200L, turn.duration)
         }
@@ -78,6 +80,23 @@ class CompassFragmentTest {
         point(-45.5)   // nothing follows any more
         assertEquals("东南" to "150°", orientation(page) to angle(page))
         assertEquals(-100f, page.lastRotation)
+    }
+
+    @Test
+    fun hiddenByAnotherTabTheDialStopsFollowingAndFollowsAgainWhenShown() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val page = CompassFragment()
+        val fragments = screen.get().supportFragmentManager
+        fragments.beginTransaction().add(android.R.id.content, page).commitNow()
+        point(60.5)
+        fragments.beginTransaction().hide(page).commitNow()
+        point(150.5)
+        screen.pause().resume()   // back from the background while another tab is shown
+        point(150.5)
+        assertEquals("60°", angle(page))
+        fragments.beginTransaction().show(page).commitNow()
+        point(150.5)
+        assertEquals("150°", angle(page))
     }
 
     @Test

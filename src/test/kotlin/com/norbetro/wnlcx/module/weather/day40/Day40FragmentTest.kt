@@ -1,8 +1,13 @@
 package com.norbetro.wnlcx.module.weather.day40
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.weather.fetch.RegionRepository
+import com.norbetro.wnlcx.R
 import com.norbetro.wnlcx.data.bean.Region
 import com.norbetro.wnlcx.module.weather.WeatherTestSupport
 import com.norbetro.wnlcx.module.weather.WeatherTestSupport.idleUntil
@@ -58,5 +63,19 @@ class Day40FragmentTest {
         assertEquals(Calendar.SUNDAY, first.get(Calendar.DAY_OF_WEEK))
         assertEquals(vm.monthList.value!!.size, b.rvMonth.count())
         assertTrue(vm.monthList.value!!.size >= 10)
+
+        // touching a day in the right half: both charts' tooltips point their arrow (at the right
+        // edge of the tooltip shape) at that day's column
+        for (id in listOf(R.id.line_chart, R.id.rain_chart)) {
+            val chart = fragment.requireView().findViewById<View>(id)
+            chart.layout(0, 0, 900, 300)
+            val column = chart.paddingStart + (900f - chart.paddingStart - chart.paddingEnd) / 30 * 20
+            chart.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, column, 100f, 0))
+            var shift = 0f
+            chart.draw(object : Canvas(Bitmap.createBitmap(900, 300, Bitmap.Config.ARGB_8888)) {
+                override fun translate(dx: Float, dy: Float) = super.translate(dx, dy).also { shift = dx }
+            })
+            assertEquals(column, shift + 900, 0.5f)
+        }
     }
 }
