@@ -212,8 +212,7 @@ class FragmentCompassBindingImpl private constructor(
                         dirtyFlags or 0x4000L or 0x40000L or 0x100000L or 0x400000L or 0x1000000L or 0x4000000L
                     }
                 }
-                // This one color is shared by eight text views. mboundView19 has its own color pair,
-                // and the angle text (mboundView7) keeps the layout's fixed accent color.
+                // This one color is shared by nine text views. mboundView19 has its own color pair.
                 textColor = Color.parseColor(if (darkTheme) "#FFC9C9C9" else "#FF000000")
                 mboundView1Drawable = AppCompatResources.getDrawable(mboundView1.context, if (darkTheme) 2131231453 else 2131231452)
                 mboundView2Background = AppCompatResources.getDrawable(mboundView2.context, if (darkTheme) 2131231449 else 2131231462)
@@ -330,6 +329,7 @@ class FragmentCompassBindingImpl private constructor(
             mboundView4.setTextColor(textColor)
             mboundView5.setTextColor(textColor)
             mboundView6.setTextColor(textColor)
+            mboundView7.setTextColor(textColor)
             mboundView8.setTextColor(textColor)
             mboundView9.setTextColor(textColor)
         }

@@ -63,6 +63,16 @@ class CompassFragmentTest {
     }
 
     @Test
+    fun themeButtonRecoloursTheAngleWithTheOtherPanelTexts() {
+        val page = CompassPage.open()
+        (page.binding.bg.getChildAt(0) as android.view.ViewGroup).getChildAt(0).performClick()
+        CompassPage.idle()
+        val panel = page.binding.bg.getChildAt(1) as android.view.ViewGroup
+        val colors = (3..4).map { (panel.getChildAt(it) as android.widget.TextView).currentTextColor }
+        assertEquals(listOf(0xFFC9C9C9.toInt(), 0xFFC9C9C9.toInt()), colors)
+    }
+
+    @Test
     fun lockedDialStopsFollowingAfterOneLastUpdate() {
         val page = CompassPage.open()
         point(60.5)
