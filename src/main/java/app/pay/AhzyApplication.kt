@@ -254,8 +254,9 @@ abstract class AhzyApplication : BaseApplication(), AppVersionSource {
     }
 
     /**
-     * Time is in epoch milliseconds. While this stays 0, the elapsed time in onAppForeground
-     * equals the current time, so any interval is exceeded.
+     * Time is in epoch milliseconds; PauseDelayTask sets it when the app goes to the background.
+     * While this stays 0, the elapsed time in onActivityActive equals the current time, so any
+     * interval is exceeded.
      */
     var lastBackgroundTime: Long = 0
 

@@ -110,7 +110,7 @@ internal class AliPayCoroutine(
             val outTradeNo = if (matcher.find()) {
                 matcher.group(1)
             } else {
-                throw Throwable("out_trade_no not find")
+                throw Exception("out_trade_no not find")
             }
             //唤起支付
             val resultPair = withContext(Dispatchers.IO) {
@@ -133,8 +133,8 @@ internal class AliPayCoroutine(
                     // server check.
                     result = api.queryPayResult(user.packetId.toString(), outTradeNo)
                     if (result) {
-                        // Amount is sent in hundredths and truncated, e.g. 12.5 becomes 1250.
-                        AhzyLib.uploadPayEvent((amount * 100).toInt())
+                        // Amount is sent in hundredths, rounded, e.g. 12.5 becomes 1250.
+                        AhzyLib.uploadPayEvent(Math.round(amount * 100).toInt())
                         // this.orderId is the constructor Long; the local orderId shadows it with
                         // the order response.
                         AhzyLib.reportPayResult(outTradeNo, this.orderId.toString(), "支付宝")

@@ -44,12 +44,11 @@ suspend fun aliPayWithOutToken(
         val str = alipayOrderApi.body
         // the order string carries out_trade_no in URL-encoded form
         val patternRegisterCode = Pattern.compile("out_trade_no%22%3A%22(.*?)%22%2C%22")
-        // A missing out_trade_no throws a Throwable, which the Exception handler below does not
-        // catch, so it reaches the caller without any callback.
+        // A missing out_trade_no throws, and the Exception handler below reports it as a failure.
         val orderId = patternRegisterCode.matcher(str).let {
             if (it.find()) {
                 it.group(1)
-            } else throw Throwable("out_trade_no not find")
+            } else throw Exception("out_trade_no not find")
         }
         val alipayPay =
             withContext(Dispatchers.IO) {
@@ -79,9 +78,9 @@ suspend fun aliPayWithOutToken(
         (application as AppVersionSource).getAppId()
         ahzyService.getOrderStatusWithOutToken("YOUR_APP_ID", orderId!!)
             .let {
-                // The product is truncated, not rounded: 0.29 * 100 is 28.999999999999996 in
-                // double, which gives 28.
-                AhzyLib.uploadPayEvent((price * 100).toInt())
+                // The product is rounded: 0.29 * 100 is 28.999999999999996 in double, which
+                // gives 29.
+                AhzyLib.uploadPayEvent(Math.round(price * 100).toInt())
                 AhzyLib.reportPayResult(orderId, body, "支付宝")
                 // Success is reported once the status call returns, whatever status it holds.
                 callback(true, it, null, null)

@@ -32,9 +32,9 @@ class AlipaySignCoroutine(
 
             suspend fun requestSign(): ApplyAlipaySignResp {
                 val channel = AhzyLib.getChannelName(application)
-                (application as AppVersionSource).getAppId()
+                val appId = (application as AppVersionSource).getAppId()
                 return api.applyAlipaySign(
-                    PayOrderReq(channel, null, recordId, null, price, null, "YOUR_APP_KEY", total)
+                    PayOrderReq(channel, null, recordId, null, price, null, appId, total)
                 )
             }
 

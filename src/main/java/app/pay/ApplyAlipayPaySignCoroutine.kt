@@ -97,7 +97,7 @@ suspend fun applyAlipayPaySign(
         // The order body is URL-encoded; pull out_trade_no from it
         val matcher = Pattern.compile("out_trade_no%22%3A%22(.*?)%22%2C%22").matcher(order.body)
         if (!matcher.find()) {
-            throw Throwable("out_trade_no not find")
+            throw Exception("out_trade_no not find")
         }
         // %22, %3A and %2C are the encoded quote, colon and comma, and the lazy group stops at the
         // first encoded quote-comma, so a body holding out_trade_no%22%3A%22ABC%22%2C%22 gives

@@ -10,6 +10,8 @@ import com.welsalia.common.data.bean.PayOrderReq
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.net.AhzyApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
 
@@ -31,8 +33,8 @@ class FuiouAliPay(
     ) {
 
     /**
-     * resultCallback is called only from the catch block, so only failures reach it, always with
-     * number 10000.
+     * The order is paid through the Alipay SDK and its outcome goes to resultCallback; a failed
+     * order reports number 10000.
      */
     suspend operator fun invoke() {
         try {
@@ -56,6 +58,8 @@ class FuiouAliPay(
                     )
                 )
             }
+            // The order to pay: the first answer, or the answer of the one retry below.
+            var order = resp.getOrNull()
             val ex1 = resp.exceptionOrNull()
             if (ex1 != null) {
                 val msg401 = (ex1 as? HttpException)?.code() == 401
@@ -79,7 +83,7 @@ class FuiouAliPay(
                                 var loginSuccess = false
                                 AhzyLib.deviceNumLogin { ok, _, _ -> loginSuccess = ok }
                                 if (loginSuccess) {
-                                    val resp = ahzyApi.payOrder(
+                                    order = ahzyApi.payOrder(
                                         PayOrderReq(
                                             AhzyLib.getChannelName(context),
                                             null,
@@ -102,7 +106,7 @@ class FuiouAliPay(
                                 var loginSuccess = false
                                 AhzyLib.deviceNumLogin { ok, _, _ -> loginSuccess = ok }
                                 if (loginSuccess) {
-                                    val resp = ahzyApi.payOrder(
+                                    order = ahzyApi.payOrder(
                                         PayOrderReq(
                                             AhzyLib.getChannelName(context),
                                             null,
@@ -120,34 +124,36 @@ class FuiouAliPay(
                                 throw ex1
                             }
                     }
-                    // Login types not listed above also end here, after the login state was
-                    // cleared and without a retry.
-                    return
-                }
-                val msg424 = (ex1 as? HttpException)?.code() == 424
-                // 424 leads to a token refresh followed by one retry of the same order request.
-                if (!msg424) throw ex1
-                // 刷新 token 后重新下单
-                val app: Application = KoinJavaComponent.get<Application>(Application::class.java)
-                // Without stored token info, or when refreshToken returns null, the original 424
-                // error is reported instead.
-                val authTokenInfo = AuthTokenStore.getAuthTokenInfo(app) ?: throw ex1
-                val resp = AhzyLib.refreshToken(
-                    app,
-                    refreshToken = authTokenInfo.refresh_token
-                )?.let {
-                    ahzyApi.payOrder(
-                        PayOrderReq(
-                            AhzyLib.getChannelName(context),
-                            null,
-                            packetId,
-                            user.packetId,
-                            price,
-                            isRenew = payFlag
+                } else {
+                    val msg424 = (ex1 as? HttpException)?.code() == 424
+                    // 424 leads to a token refresh followed by one retry of the same order
+                    // request.
+                    if (!msg424) throw ex1
+                    // 刷新 token 后重新下单
+                    val app: Application = KoinJavaComponent.get<Application>(Application::class.java)
+                    // Without stored token info, or when refreshToken returns null, the original
+                    // 424 error is reported instead.
+                    val authTokenInfo = AuthTokenStore.getAuthTokenInfo(app) ?: throw ex1
+                    order = AhzyLib.refreshToken(
+                        app,
+                        refreshToken = authTokenInfo.refresh_token
+                    )?.let {
+                        ahzyApi.payOrder(
+                            PayOrderReq(
+                                AhzyLib.getChannelName(context),
+                                null,
+                                packetId,
+                                user.packetId,
+                                price,
+                                isRenew = payFlag
+                            )
                         )
-                    )
-                } ?: throw ex1
+                    } ?: throw ex1
+                }
             }
+            // 唤起支付：支付宝 SDK 的结果交给 resultCallback
+            val (paid, error) = withContext(Dispatchers.IO) { alipayPay(activity, order!!) }
+            resultCallback(paid, error?.first, error?.second)
         } catch (e: Exception) {
             // Errors from the retried order calls also land here. An ApiException reports the
             // server message and any other exception reports its own message.

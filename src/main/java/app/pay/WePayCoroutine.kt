@@ -11,7 +11,7 @@ class WePayCoroutine(
     private val signMap: SignMap,
     private val amount: Double,
     private val orderId: String,
-    private val timestamp: Long,
+    private val goodsId: Long,
     private val app: Application,
     private val callback: (Boolean, Int?, String?) -> Unit,
     private val errorCode: Int?
@@ -25,9 +25,9 @@ class WePayCoroutine(
                 callback.invoke(false, 10000, null)
                 return
             }
-            // Truncates rather than rounds: 0.29 * 100 is 28.999999999999996 in double, giving 28.
-            AhzyLib.uploadPayEvent((amount * 100).toInt())
-            AhzyLib.reportPayResult(orderId, timestamp.toString(), "微信")
+            // Rounds to cents: 0.29 * 100 is 28.999999999999996 in double, which rounds to 29.
+            AhzyLib.uploadPayEvent(Math.round(amount * 100).toInt())
+            AhzyLib.reportPayResult(orderId, goodsId.toString(), "微信")
             AhzyLib.queryUserInfo(app)
             callback.invoke(true, null, null)
         } catch (e: Exception) {

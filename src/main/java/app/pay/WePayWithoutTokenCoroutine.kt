@@ -30,7 +30,7 @@ class WePayWithoutTokenCoroutine(
             delay(500L)
             val resp = api.getOrderStatusWithOutToken("YOUR_APP_ID", signMap.prepayid)
             // amount is reported in cents
-            AhzyLib.uploadPayEvent((amount * 100).toInt())
+            AhzyLib.uploadPayEvent(Math.round(amount * 100).toInt())
             AhzyLib.reportPayResult(orderName, orderNo, "微信")
             callback(true, resp, null, null)
         } catch (e: Exception) {
