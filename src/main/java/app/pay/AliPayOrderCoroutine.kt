@@ -75,8 +75,8 @@ suspend fun aliPayWithOutToken(
             }
         }
         delay(500)
-        (application as AppVersionSource).getAppId()
-        ahzyService.getOrderStatusWithOutToken("YOUR_APP_ID", orderId!!)
+        val appId = (application as AppVersionSource).getAppId()
+        ahzyService.getOrderStatusWithOutToken(appId, orderId!!)
             .let {
                 // The product is rounded: 0.29 * 100 is 28.999999999999996 in double, which
                 // gives 29.

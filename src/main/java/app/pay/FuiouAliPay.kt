@@ -124,32 +124,34 @@ class FuiouAliPay(
                                 throw ex1
                             }
                     }
-                } else {
-                    val msg424 = (ex1 as? HttpException)?.code() == 424
-                    // 424 leads to a token refresh followed by one retry of the same order
-                    // request.
-                    if (!msg424) throw ex1
-                    // 刷新 token 后重新下单
-                    val app: Application = KoinJavaComponent.get<Application>(Application::class.java)
-                    // Without stored token info, or when refreshToken returns null, the original
-                    // 424 error is reported instead.
-                    val authTokenInfo = AuthTokenStore.getAuthTokenInfo(app) ?: throw ex1
-                    order = AhzyLib.refreshToken(
-                        app,
-                        refreshToken = authTokenInfo.refresh_token
-                    )?.let {
-                        ahzyApi.payOrder(
-                            PayOrderReq(
-                                AhzyLib.getChannelName(context),
-                                null,
-                                packetId,
-                                user.packetId,
-                                price,
-                                isRenew = payFlag
-                            )
-                        )
-                    } ?: throw ex1
+                    // Only a retried order gets here; it is paid like a first one.
+                    val (paid, error) = withContext(Dispatchers.IO) { alipayPay(activity, order!!) }
+                    resultCallback(paid, error?.first, error?.second)
+                    return
                 }
+                val msg424 = (ex1 as? HttpException)?.code() == 424
+                // 424 leads to a token refresh followed by one retry of the same order request.
+                if (!msg424) throw ex1
+                // 刷新 token 后重新下单
+                val app: Application = KoinJavaComponent.get<Application>(Application::class.java)
+                // Without stored token info, or when refreshToken returns null, the original 424
+                // error is reported instead.
+                val authTokenInfo = AuthTokenStore.getAuthTokenInfo(app) ?: throw ex1
+                order = AhzyLib.refreshToken(
+                    app,
+                    refreshToken = authTokenInfo.refresh_token
+                )?.let {
+                    ahzyApi.payOrder(
+                        PayOrderReq(
+                            AhzyLib.getChannelName(context),
+                            null,
+                            packetId,
+                            user.packetId,
+                            price,
+                            isRenew = payFlag
+                        )
+                    )
+                } ?: throw ex1
             }
             // 唤起支付：支付宝 SDK 的结果交给 resultCallback
             val (paid, error) = withContext(Dispatchers.IO) { alipayPay(activity, order!!) }
