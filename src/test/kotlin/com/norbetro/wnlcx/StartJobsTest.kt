@@ -57,8 +57,8 @@ class StartJobsTest {
         installed()
     }
 
-    private fun settle(until: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun settle(seconds: Long = 10, until: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + seconds * 1000
         do {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(10)
@@ -84,6 +84,16 @@ class StartJobsTest {
         assertEquals(FragmentContainerActivity::class.java.name, next.component!!.className)
         assertEquals(SplashFragment::class.java.name, next.getStringExtra(FragmentContainerActivity.FRAGMENT_CLASS))
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun theSplashLeftForAMomentStillMovesOnWhenItsCountdownEnds() {
+        // the agreement is left open, so nothing but the countdown moves the splash on
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.pause().stop()
+        splash.restart().start().resume()
+        settle(15) { splash.get().isFinishing } // the countdown runs 10 s
+        assertTrue(splash.get().isFinishing)
     }
 
     @Test

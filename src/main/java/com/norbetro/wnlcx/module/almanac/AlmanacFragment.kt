@@ -35,7 +35,7 @@ class AlmanacFragment :
         if (AdOptionUtil.isOperationAllowed("almanac_native_ad_one")) {
             adLoader.loadAd(mViewBinding.almanacNativeAdView1, null, 0)
         }
-        if (AdOptionUtil.isOperationAllowed("mine_native_ad_two")) {
+        if (AdOptionUtil.isOperationAllowed("almanac_native_ad_two")) {
             adLoader.loadAd(mViewBinding.almanacNativeAdView2, null, 0)
         }
     }

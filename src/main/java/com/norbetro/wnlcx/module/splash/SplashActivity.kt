@@ -35,23 +35,38 @@ class SplashActivity : AhzySplashActivity() {
 
     private val timer = Timer()
     private var showSplash = true
+    private var paused = false
     override fun onDestroy() {
         super.onDestroy()
         progressTask.cancel()
+        // Ends the Timer's thread with this activity.
+        timer.cancel()
     }
 
     override fun onPause() {
         super.onPause()
-        // A cancelled TimerTask never runs again and cannot be rescheduled, so resuming does not
-        // restart the countdown.
         progressTask.cancel()
+        paused = true
     }
+
+    override fun onResume() {
+        super.onResume()
+        // A cancelled TimerTask never runs again and cannot be rescheduled, so a fresh one carries
+        // the countdown on from where the pause stopped it.
+        if (paused) {
+            paused = false
+            progressTask = newProgressTask()
+            timer.schedule(progressTask, 0, 50)
+        }
+    }
+
+    private var progressTask = newProgressTask()
 
     /**
      * Ticks every 50 ms. The 200th tick (200 × 50 ms = 10 s) navigates, and later ticks pass 200
      * without matching, so it navigates only once.
      */
-    private val progressTask = object : TimerTask() {
+    private fun newProgressTask() = object : TimerTask() {
         @SuppressLint("SetTextI18n")
         override fun run() {
             // The counter and navigation run on the main thread, so counter needs no locking and

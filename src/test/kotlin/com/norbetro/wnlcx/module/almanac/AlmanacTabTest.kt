@@ -84,6 +84,23 @@ class AlmanacTabTest {
     }
 
     @Test
+    fun theChooserOfADayThatFailedToLoadOpensItsActivityPagesEmpty() {
+        MainActivity.selectedDate = "2024-1-6"
+        val closedPort = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty("wnlcx.server", "http://127.0.0.1:$closedPort")
+        val f = try {
+            almanac().also { f -> waitFor("the failed load") { f.viewModel.pageState.value?.pageStateType == 2 } }
+        } finally {
+            StandInServer.start()
+        }
+        f.onClickShould(f.binding.root)
+        val should = openNext() as ShouldFragment
+        should.binding.shouldRv1.laidOut().getChildAt(0).performClick()
+        val page = openNext() as AuspiciousDayFragment
+        assertEquals(0, page.binding.dayRv.adapter!!.itemCount)
+    }
+
+    @Test
     fun shouldChooserListsTheGoodHoursOfTheActivity() {
         MainActivity.selectedDate = "2024-1-6" // 嫁娶 is among its yi
         val f = almanac()

@@ -33,6 +33,8 @@ class AuspiciousRulesTest {
         val good = day.shichen!!.jx!!.indices.filter { day.shichen!!.jx!![it] == "1" }
         assertEquals(good.map { vm.timeRanges[it] }, times.map { it.time })
         assertEquals(good.map { day.shichen!!.shi!![it] }, times.map { it.shi })
+        // 搬家 is served by two of the day's yi (移徙, 入宅): its good hours are still listed once each
+        assertEquals(good.map { vm.timeRanges[it] }, vm.getAuspiciousTimes("banjia", "搬家").map { it.time })
         assertTrue(vm.getAuspiciousTimes("libei", "立碑").isEmpty() || day.yi!!.contains("立碑"))
     }
 }

@@ -31,7 +31,7 @@ class AuspiciousDayViewModel(
     val showEmpty = MutableLiveData<Boolean>(true)
 
     /**
-     * Throws if byDay, yiji or yi is null. ganzhi is matched as a substring of each phrase.
+     * A null byDay, yiji or yi gives an empty list. ganzhi is matched as a substring of each phrase.
      */
     fun getAuspiciousTimes(ganzhi: String, yi: String): ArrayList<ListBean> {
 
@@ -39,16 +39,16 @@ class AuspiciousDayViewModel(
         val list = ArrayList<ListBean>()
 
         //phrase中包含ganzhi的宜
-        val filteredYi = byDay!!.yiji!!.yi!!.filter { ganzhi in it.p.toString() }
+        val filteredYi = byDay?.yiji?.yi.orEmpty().filter { ganzhi in it.p.toString() }
 
-        // Every matching yi entry appends the full set of auspicious hours again. For example, two
-        // matching phrases with jx "1" at indices 0 and 6 give four items: 23:00-1:00 and
-        // 11:00-13:00, each twice. No match gives an empty list.
-        filteredYi.forEach {
+        // Any number of matching yi entries adds the auspicious hours once. For example, two
+        // matching phrases with jx "1" at indices 0 and 6 give two items: 23:00-1:00 and
+        // 11:00-13:00. No match gives an empty list.
+        if (filteredYi.isNotEmpty()) {
 
             // 进入
             LogRouter.verbose("进入")
-            LogRouter.verbose("jx${byDay.shichen!!.jx!!.size}")
+            LogRouter.verbose("jx${byDay!!.shichen!!.jx!!.size}")
             // The index selects timeRanges, so jx must have at most 12 entries. shi, chong, sha,
             // xishen and caishen must be at least as long as jx.
             byDay.shichen!!.jx!!.forEachIndexed { index, item ->

@@ -25,8 +25,8 @@ class CityListViewModel(app: Application, private val api: MainApi) : MYBaseView
                 this@CityListViewModel.regionHours.value?.firstOrNull {
                     it.first.code == region.code
                 } ?: Pair<Region, Hour24?>(region, null).also {
-                    // A new region with a null code throws here.
-                    val code = region.code!!
+                    // A new region with a null code keeps its placeholder; there is no code to load.
+                    val code = region.code ?: return@also
                     viewModelScope.launch {
                         ListHourCoroutine(this@CityListViewModel, code)()
                     }

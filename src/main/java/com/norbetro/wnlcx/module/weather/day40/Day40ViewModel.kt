@@ -3,7 +3,6 @@ package com.norbetro.wnlcx.module.weather.day40
 import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 
 import com.norbetro.wnlcx.data.net.MainApi
 import com.norbetro.wnlcx.data.net.response.Day30
@@ -13,7 +12,6 @@ import java.util.Calendar
 import java.util.Locale
 
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 
 import app.weather.fetch.RegionRepository
 import app.utils.AesDecryptor
@@ -47,7 +45,8 @@ class Day40ViewModel(
 
     init {
 
-        viewModelScope.launch {
+        // BaseViewModel.launch: a failed request or reply ends this load instead of crashing the app.
+        launch {
 
             // Only the first emitted region is used, so a later region change does not refetch.
             val cityInfo = RegionRepository.regions.first { it.isNotEmpty() }.first()

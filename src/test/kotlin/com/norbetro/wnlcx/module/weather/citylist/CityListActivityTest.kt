@@ -76,6 +76,21 @@ class CityListActivityTest {
     }
 
     @Test
+    fun aCityWithoutCodeIsListedAndTheListStillFollowsLaterCities() {
+        StandInServer.start()
+        WeatherTestSupport.koin()
+        RegionRepository.saveRegions(arrayListOf(Region.BJ))
+        val activity = Robolectric.buildActivity(CityListActivity::class.java).setup().get()
+        val vm = activity.createViewModel()
+        idleUntil { vm.regionHours.value!!.size == 1 }
+        RegionRepository.addRegion(Region(null, "朝阳区"))
+        idleUntil { vm.regionHours.value!!.size == 2 }
+        RegionRepository.addRegion(Region("310000", "上海市"))
+        idleUntil { vm.regionHours.value!!.size == 3 }
+        assertEquals(listOf("310000", null, "110000"), vm.regionHours.value!!.map { it.first.code })
+    }
+
+    @Test
     fun addingACityOpensMembershipUnlessAMember() {
         StandInServer.start()
         WeatherTestSupport.koin()

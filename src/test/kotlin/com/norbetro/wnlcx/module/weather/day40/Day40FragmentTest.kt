@@ -59,4 +59,24 @@ class Day40FragmentTest {
         assertEquals(vm.monthList.value!!.size, b.rvMonth.count())
         assertTrue(vm.monthList.value!!.size >= 10)
     }
+
+    @Test
+    fun aServerOutOfReachLeavesThePageEmpty() {
+        StandInServer.start()
+        WeatherTestSupport.koin()
+        RegionRepository.saveRegions(arrayListOf(Region("110105", "朝阳区", isLocal = true)))
+        val closedPort = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty("wnlcx.server", "http://127.0.0.1:$closedPort")
+        try {
+            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val fragment = Day40Fragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            // the failed load ends as an error of the page, not as a crash
+            idleUntil { fragment.viewModel.pageState.value?.pageStateType == 2 }
+            assertEquals(2, fragment.viewModel.pageState.value?.pageStateType)
+            assertEquals(0, fragment.viewModel.monthList.value!!.size)
+        } finally {
+            StandInServer.start()
+        }
+    }
 }

@@ -19,7 +19,7 @@ data class DownBookBean(
     var mBookName: String? = null,
     /** 时间戳 */
     @MemberProvider
-    var timestamp:Long = System.nanoTime(),
+    var timestamp:Long = System.currentTimeMillis(),
     /** 事件列表 */
     @MemberRelation(columnName = "event_list", eager = false)
     var mForeignInputList: EventCollection<EventBean>? = null,

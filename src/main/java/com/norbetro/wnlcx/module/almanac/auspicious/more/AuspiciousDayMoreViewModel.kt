@@ -55,13 +55,14 @@ class AuspiciousDayMoreViewModel(app: Application, bundle: Bundle) :
         val builder = StringBuilder()
         val assetManager = app.assets
         try {
-            val br = BufferedReader(
+            BufferedReader(
                 InputStreamReader(assetManager.open("luckyDay.json"), "utf-8")
-            )
-            var line: String?
-            while ((br.readLine().also { line = it }) != null) {
-                // The lines are joined without separators, which JSON tolerates.
-                builder.append(line)
+            ).use { br ->
+                var line: String?
+                while ((br.readLine().also { line = it }) != null) {
+                    // The lines are joined without separators, which JSON tolerates.
+                    builder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -194,17 +195,18 @@ class AuspiciousDayMoreViewModel(app: Application, bundle: Bundle) :
                 i++
             }
             val leapMonth = lunar.leapMonth
-            // Past the leap month, the count runs one ahead, so it is pulled back. Landing on
-            // leapMonth means the date is in the repeated leap month.
+            if (offset < 0) {
+                offset += monthDays
+                i--
+            }
+            // i is now the month's place in the year, the leap month counted in its place. Past the
+            // leap month, the count runs one ahead, so it is pulled back. Landing on leapMonth
+            // means the date is in the repeated leap month.
             if (leapMonth != 0 && i > leapMonth) {
                 i--
                 if (i == leapMonth) {
                     lunar.isLeap = true
                 }
-            }
-            if (offset < 0) {
-                offset += monthDays
-                i--
             }
             lunar.lunarMonth = i
             // offset is zero-based within the month.

@@ -20,11 +20,13 @@ import kotlinx.coroutines.launch
 import okio.buffer
 import okio.source
 
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.time.Duration.Companion.milliseconds
 
 class CityViewModel(app: Application) : MYBaseCityViewModel(app) {
 
-    internal val allRegions = ArrayList<Region>()
+    // Filled on the IO thread while a search may read it on the main thread.
+    internal val allRegions = CopyOnWriteArrayList<Region>()
 
     val provinces = MutableLiveData<List<Region>?>(listOf())
     val cities = MutableLiveData<List<Region>?>(listOf())
