@@ -71,7 +71,7 @@ object AhzyLib {
     /** The WeChat sign-in/pay, Alipay and QQ sign-in plugins the Application registers. */
     var weChatLoginPayPlugin: WechatService? = null
     var aliPayPlugin: AliPayPlugin? = null
-    var payEventRecorder: TencentLoginSession? = null
+    var qqLoginPlugin: TencentLoginSession? = null
     var storeAdEventApi: app.advertising.StoreAdvertisingPlugin? = null
     var searchAdDisplayer: app.searchad.SearchAdDisplayer? = null
 

@@ -86,7 +86,7 @@ class MyApplication : BaseApplication() {
         AppLib.weChatLoginPayPlugin = weChatLoginPayPlugin
         weChatLoginPayPlugin.register(ServiceLocator.inject<Application>(Application::class.java).value)
         val tencentLoginSession = TencentLoginSession()
-        AppLib.payEventRecorder = tencentLoginSession
+        AppLib.qqLoginPlugin = tencentLoginSession
         tencentLoginSession.start()
         AppLib.aliPayPlugin = aliPayPlugin
         LitePal.initialize(this)

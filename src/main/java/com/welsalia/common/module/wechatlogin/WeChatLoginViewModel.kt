@@ -43,7 +43,7 @@ class WeChatLoginViewModel(app: Application, bundle: Bundle) : AhzyViewModel(app
 
     fun loginByQQ(activity: Activity) {
         loading.value = true
-        val session = AhzyLib.payEventRecorder
+        val session = AhzyLib.qqLoginPlugin
         if (session == null) {
             LoginResultCallback(this).invoke(false, null, 10001, "please register qq plugin first!!!")
             return

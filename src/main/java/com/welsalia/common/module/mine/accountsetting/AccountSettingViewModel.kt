@@ -32,7 +32,7 @@ class AccountSettingViewModel(app: Application) : AhzyViewModel(app) {
     }
 
     fun bindQQ(activity: Activity) {
-        val session = AhzyLib.payEventRecorder ?: return bindResult(false, null, 10001, "please register qq plugin first!!!")
+        val session = AhzyLib.qqLoginPlugin ?: return bindResult(false, null, 10001, "please register qq plugin first!!!")
         session.login(activity, QqLoginCallback(bindResult, activity, KoinJavaComponent.get(AhzyApi::class.java)))
     }
 
