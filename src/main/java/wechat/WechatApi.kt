@@ -101,11 +101,11 @@ class WechatApi : WechatService {
         }
         // Android 14 (target 34) wants the exported flag for a broadcast from another app (WeChat)
         if (android.os.Build.VERSION.SDK_INT >= 33) context.applicationContext.registerReceiver(
-            MemberProvider(),
+            WechatRefreshReceiver(),
             IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"),
             Context.RECEIVER_EXPORTED
         ) else context.applicationContext.registerReceiver(
-            MemberProvider(),
+            WechatRefreshReceiver(),
             IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
         )
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 
 /** WeChat asks registered apps to register again (ACTION_REFRESH_WXAPP). */
-class MemberProvider : BroadcastReceiver() {
+class WechatRefreshReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         WechatUtil.api?.registerApp(WechatUtil.appid)
     }
