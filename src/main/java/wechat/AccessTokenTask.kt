@@ -19,25 +19,25 @@ class AccessTokenTask(private val code: String) {
             put("grant_type", "authorization_code")
             put("code", code)
         }
-        val apiService = KoinJavaComponent.get<Moshi>(Moshi::class.java)
+        val moshi = KoinJavaComponent.get<Moshi>(Moshi::class.java)
         val outcome = runCatching {
-            val response = KoinJavaComponent.get<DynamicApi>(DynamicApi::class.java)
-            val extra = mutableMapOf<String, String>()
-            val temp = mutableMapOf<String, String>()
+            val dynamicApi = KoinJavaComponent.get<DynamicApi>(DynamicApi::class.java)
+            val headers = mutableMapOf<String, String>()
+            val query = mutableMapOf<String, String>()
             params.forEach {
-                temp[it.key] = it.value
+                query[it.key] = it.value
             }
-            val contentType = response.getWithQuery(
+            val response = dynamicApi.getWithQuery(
                 "https://api.weixin.qq.com/sns/oauth2/access_token?",
-                temp,
-                extra,
+                query,
+                headers,
             )
-            val successJson = contentType.body().run {
+            val successJson = response.body().run {
                 val body =
-                    this ?: throw Throwable("httpCode: ${contentType.code()}, httpMessage: ${contentType.message()}, response body is null")
+                    this ?: throw Throwable("httpCode: ${response.code()}, httpMessage: ${response.message()}, response body is null")
                 body.string()
             }
-            apiService.adapter(WxTokenBean::class.java).fromJson(successJson)!!
+            moshi.adapter(WxTokenBean::class.java).fromJson(successJson)!!
         }
         val result = outcome.getOrNull()
         if (result != null) {
