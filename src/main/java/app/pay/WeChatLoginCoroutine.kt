@@ -37,23 +37,23 @@ class WeChatLoginCoroutine(
             val wechatPrivateKey = DesUtil.desEncrypt("67W1j6X6FUzs4h3D6pDTDTp7G2Y8Zb")
             val wechatUnionId = tokenBean.unionid
             val version = (app as AppVersionSource).getVersionCode()
-            val streetUserName = userInfoBean.nickname ?: ""
-            val streetUserImg = userInfoBean.headimgurl ?: ""
+            val nickname = userInfoBean.nickname ?: ""
+            val avatarUrl = userInfoBean.headimgurl ?: ""
             val loginReq = LoginReq(
                 token, channel,
                 deviceId, wechatUserId,
                 wechatPrivateKey, "WECHAT",
                 wechatUnionId, version,
-                streetUserName, streetUserImg
+                nickname, avatarUrl
             )
             val api = KoinJavaComponent.inject<AhzyApi>(AhzyApi::class.java).value
             // A null response is turned into an exception so the catch reports failure; a null
             // loginId also throws here.
-            val b = (api.login(loginReq, loginReq.loginId!!)) ?: throw Exception("no user manage proxy")
-            val u = b.user_info!!
-            val authTokenInfo = AuthTokenInfo.copyFromLoginResp(b)
-            u.loginType.postValue("WECHAT")
-            AuthTokenStore.save(app, u, authTokenInfo)
+            val loginResp = (api.login(loginReq, loginReq.loginId!!)) ?: throw Exception("no user manage proxy")
+            val user = loginResp.user_info!!
+            val authTokenInfo = AuthTokenInfo.copyFromLoginResp(loginResp)
+            user.loginType.postValue("WECHAT")
+            AuthTokenStore.save(app, user, authTokenInfo)
             // The header is swapped only after the token is saved, so finally sees a non-basic
             // value and leaves it.
             RequestHeaders.headers["Authorization"] = authTokenInfo.finalToken()
@@ -62,7 +62,7 @@ class WeChatLoginCoroutine(
                 AhzyLib.uploadRegisterEvent("WECHAT")
             }
             AhzyLib.saveLastLoginType(LoginType.WECHAT)
-            callback.invoke(true, u, null, null)
+            callback.invoke(true, user, null, null)
         } catch (e: Exception) {
             LogRouter.e(e, "login fail")
             AhzyLib.logError("wechat_login", e)
