@@ -45,7 +45,7 @@ class WechatApi : WechatService {
     }
 
     override fun login(callback: (Boolean, Pair<WxTokenBean, WxUserInfoBean>?, Int?, Throwable?) -> Unit) {
-        val callbackWithLog: (Pair<WxTokenBean, WxUserInfoBean>, String) -> Unit =
+        val loginCallback: (Pair<WxTokenBean, WxUserInfoBean>, String) -> Unit =
             { pair, _ ->
                 try {
                     val token = pair.first
@@ -76,20 +76,20 @@ class WechatApi : WechatService {
                     callback(false, null, 10000, e)
                 }
             }
-        val callbackErrorWithLog: (Int, Throwable) -> Unit = { code, throwable ->
+        val loginErrorCallback: (Int, Throwable) -> Unit = { code, throwable ->
             callback(false, null, code, throwable)
         }
 
         if (WechatUtil.api?.isWXAppInstalled != true) {
-            callbackErrorWithLog(10002, Throwable("wx is not install"))
+            loginErrorCallback(10002, Throwable("wx is not install"))
             return
         }
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
         req.state = "wechat_sdk_demo_test"
         WechatUtil.api?.sendReq(req)
-        WechatUtil.loginCallback = callbackWithLog
-        WechatUtil.loginErrorCallback = callbackErrorWithLog
+        WechatUtil.loginCallback = loginCallback
+        WechatUtil.loginErrorCallback = loginErrorCallback
     }
 
     fun register(context: Context) {
