@@ -10,7 +10,7 @@ class AddStatisticsCoroutine(
     private val name: String,
     private val obj: String?,
     private val extra: JSONObject?,
-    private val saveToDb: Boolean
+    private val withDeviceInfo: Boolean
 ) {
     suspend operator fun invoke() {
         LogRouter.i("addStatistics, action: $action")
@@ -21,7 +21,7 @@ class AddStatisticsCoroutine(
         statistics.action = if ((action?.length ?: 0) > 50) action?.substring(0, 50) else action
         statistics.obj = if ((obj?.length ?: 0) > 50) obj?.substring(0, 50) else obj
         statistics.extra = extra?.toString()
-        if (saveToDb) {
+        if (withDeviceInfo) {
             StatisticsLib.addDeviceInfo(statistics)
         }
         StatisticsLib.addStatistics(statistics, false)
