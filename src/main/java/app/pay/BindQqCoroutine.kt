@@ -25,10 +25,10 @@ internal suspend fun bindQqCoroutine(
         val resultCatching = runCatching {
             bindRequest(api, bean)
         }
-        // Exactly one of throwable and throwableResp is non-null. A 401 or 424 retries the bind
+        // Exactly one of throwable and bindResp is non-null. A 401 or 424 retries the bind
         // once; any other error is rethrown.
         val throwable = resultCatching.exceptionOrNull()
-        val throwableResp = resultCatching.getOrNull()
+        val bindResp = resultCatching.getOrNull()
 
         val result = if (throwable is HttpException && throwable.code() == 401) {
             // 401：登录状态失效，按上次的登录方式处理后重新绑定
@@ -78,7 +78,7 @@ internal suspend fun bindQqCoroutine(
             bindRequest(api, bean)
         } else if (throwable != null) {
             throw throwable
-        } else throwableResp!!
+        } else bindResp!!
 
         // Any non-zero status is reported as the QQ account being already in use (code 10005).
         if (result.status == 0) {
