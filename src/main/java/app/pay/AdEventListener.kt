@@ -7,7 +7,7 @@ import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.rainy.dialog.bindDialog
 
-class AdEventListener(private val adManager: AhzyApplication) : AdStatusCallback {
+class AdEventListener(private val application: AhzyApplication) : AdStatusCallback {
 
 
     override fun adShow(adType: AdStatusCallback.AdFormat, adInfo: ATAdInfo?) {
@@ -19,12 +19,12 @@ class AdEventListener(private val adManager: AhzyApplication) : AdStatusCallback
                 AdStatusCallback.AdFormat.INTERSTITIAL
             )
         ) {
-            adManager.recordAdShow(adInfo)
+            application.recordAdShow(adInfo)
         }
         // Reward income is stored in adVideoStart, so skipping it here keeps it from being stored
         // twice.
         if (adType!= AdStatusCallback.AdFormat.REWARD) {
-            adManager.storeAdvertisingCollectAdIncome(adInfo, adType)
+            application.storeAdvertisingCollectAdIncome(adInfo, adType)
         }
         AhzyLib.fireEvent(2)
     }
@@ -32,8 +32,8 @@ class AdEventListener(private val adManager: AhzyApplication) : AdStatusCallback
     override fun adVideoStart(adType: AdStatusCallback.AdFormat, adInfo: ATAdInfo?) {
         LogRouter.broadcaster.debug("adVideoStart, adType: $adType, adInfo: $adInfo")
         if (adType == AdStatusCallback.AdFormat.REWARD) {
-            adManager.recordAdShow(adInfo)
-            adManager.storeAdvertisingCollectAdIncome(adInfo, adType)
+            application.recordAdShow(adInfo)
+            application.storeAdvertisingCollectAdIncome(adInfo, adType)
             AhzyLib.fireEvent(2)
         }
 
@@ -67,10 +67,10 @@ class AdEventListener(private val adManager: AhzyApplication) : AdStatusCallback
     override fun adError(adType: AdStatusCallback.AdFormat, error: AdError?) {
         LogRouter.broadcaster.debug("adError, adType: $adType, adError: $error")
         // Only the test channel shows the load failure to the user
-        if (AhzyLib.getChannelName(adManager) == "test") {
+        if (AhzyLib.getChannelName(application) == "test") {
             // The dialog needs a FragmentActivity, so a null or other kind of current activity
             // shows nothing.
-            val ac = adManager.activityLifeCycle.currentActivity
+            val ac = application.activityLifeCycle.currentActivity
             (ac as? FragmentActivity)?.let {
                 bindDialog(
                     AdLoadFailDialogBinder(
