@@ -15,7 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * MVVM base view model: runs blocks through [Coroutine] with the page state, and registers itself
- * on EventBus when [f] says so.
+ * on EventBus when [usesEventBus] says so.
  */
 open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
@@ -23,10 +23,10 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     val pageState = MutableLiveData<PageState>()
 
     /** Whether this view model subscribes to EventBus for its lifetime. */
-    open fun f(): Boolean = false
+    open fun usesEventBus(): Boolean = false
 
     init {
-        if (f()) EventBus.getDefault().register(this)
+        if (usesEventBus()) EventBus.getDefault().register(this)
     }
 
     /** Runs the block on IO; the callbacks set on the result run on the main thread. */

@@ -23,7 +23,7 @@ class AlmanacViewModel(app: Application, private val mainApi: MainApi) :
     )
 
 
-    override fun f(): Boolean = true
+    override fun usesEventBus(): Boolean = true
 
     interface DateChangeListener {
         fun onDateChanged()

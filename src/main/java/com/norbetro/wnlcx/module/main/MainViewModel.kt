@@ -24,5 +24,5 @@ class MainViewModel(app: Application) : AhzyViewModel(app) {
         fun onTabChanged(position: Int, time: String)
     }
 
-    override fun f() = true
+    override fun usesEventBus() = true
 }
