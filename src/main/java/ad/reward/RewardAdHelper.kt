@@ -2,7 +2,7 @@ package ad.reward
 
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
-import com.welsalia.topon.module.reward.RewardAdHelper2Observer
+import com.welsalia.topon.module.reward.RewardAdLifecycleObserver
 import com.welsalia.topon.module.splash.TopOnSplashAdActivity
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
@@ -20,7 +20,7 @@ class RewardAdHelper(
     init {
         // Runs before pendingRequests, callback and the flags below are initialised, so the
         // observer must not read them while it is constructed.
-        lifecycleOwner.lifecycle.addObserver(RewardAdHelper2Observer(this))
+        lifecycleOwner.lifecycle.addObserver(RewardAdLifecycleObserver(this))
     }
 
     val pendingRequests = LinkedHashSet<Any>()

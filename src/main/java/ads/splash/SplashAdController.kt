@@ -3,7 +3,7 @@ package ads.splash
 import android.app.Activity
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import com.welsalia.topon.module.splash.`SplashAdHelper$1`
+import com.welsalia.topon.module.splash.SplashAdLifecycleObserver
 import com.anythink.splashad.api.ATSplashAd
 import com.anythink.splashad.api.ATSplashSkipInfo
 
@@ -36,7 +36,7 @@ var container: ViewGroup? = null
     init {
         this.skipInfo = skipInfo
 
-        lifecycleOwner.lifecycle.addObserver(`SplashAdHelper$1`(this))
+        lifecycleOwner.lifecycle.addObserver(SplashAdLifecycleObserver(this))
 
         splashAd = ATSplashAd(activity, placementId, SplashAdEventDispatcher(this, listener), timeout, "")
             .apply { this.setAdSourceStatusListener(AdSourceStatusListener()) }

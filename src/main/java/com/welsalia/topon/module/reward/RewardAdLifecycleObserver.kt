@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 /** Forgets the helper's pending requests once its screen is destroyed. */
-class RewardAdHelper2Observer(private val helper: RewardAdHelper) : DefaultLifecycleObserver {
+class RewardAdLifecycleObserver(private val helper: RewardAdHelper) : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         helper.pendingRequests.clear()
         helper.autoLoadListener = null

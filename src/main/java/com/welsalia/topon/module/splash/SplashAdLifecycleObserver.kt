@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 /** Loads a pending splash ad when the screen resumes; drops the ad's view when it is destroyed. */
-class `SplashAdHelper$1`(private val controller: SplashAdController) : DefaultLifecycleObserver {
+class SplashAdLifecycleObserver(private val controller: SplashAdController) : DefaultLifecycleObserver {
     override fun onResume(owner: LifecycleOwner) = controller.loadAdIfPending()
 
     override fun onDestroy(owner: LifecycleOwner) {
