@@ -636,7 +636,7 @@ abstract class AhzyApplication : BaseApplication(), AppVersionSource {
         }
         (activityLifeCycle.currentActivity as? FragmentActivity)?.let { activity ->
             bindDialog<com.welsalia.common.databinding.AhzyDialogResponseExceptionBinding> {
-                setResId(2131558445)
+                setResId(R.layout.ahzy_dialog_response_exception)
                 setBindView(ResponseMessageBinder(responseExceptionEvent))
             }.show(activity)
         }

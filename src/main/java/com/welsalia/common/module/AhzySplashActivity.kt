@@ -72,7 +72,7 @@ abstract class AhzySplashActivity: TopOnSplashAdActivity(), CoroutineScope {
         // per dp the height is (30 * 3.2).toInt() = 96px.
         val widthValue = 10.dpToPx(this)
         val topMarginValue = 4.dpToPx(this)
-        val btnLayoutParams = if (findViewById<View>(2131363396) is FrameLayout) {
+        val btnLayoutParams = if (findViewById<View>(R.id.fr_ad) is FrameLayout) {
             FrameLayout.LayoutParams(widthValue * 6, (widthValue * 3.2).toInt()).apply {
                 topMargin = topMarginValue * 10
                 leftMargin = widthValue
