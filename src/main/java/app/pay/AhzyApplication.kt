@@ -416,7 +416,7 @@ abstract class AhzyApplication : BaseApplication(), AppVersionSource {
         }
         // 上报已记录的错误统计
         GlobalScope.launch {
-            InitStatisticsTask().run()
+            UploadErrorStatisticsTask().run()
         }
 
         // 设置是否输出 Log

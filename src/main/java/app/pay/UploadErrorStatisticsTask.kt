@@ -2,7 +2,7 @@ package app.pay
 
 import statistics.StatisticsLib
 
-class InitStatisticsTask {
+class UploadErrorStatisticsTask {
     suspend fun run() {
         // Uploads every stored error entry each time the task runs.
         StatisticsLib.uploadAllError()
