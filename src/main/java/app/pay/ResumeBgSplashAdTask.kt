@@ -2,7 +2,7 @@ package app.pay
 
 import kotlinx.coroutines.delay
 
-class PauseBgSplashAdTask(
+class ResumeBgSplashAdTask(
     private val delayMillis: Long,
 ) {
     suspend fun run() {
