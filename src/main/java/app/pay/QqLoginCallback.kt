@@ -18,7 +18,7 @@ class QqLoginCallback(
     private val api: AhzyApi,
 ) : (Boolean, QqLoginInfoBean?, Int?, Throwable?) -> Unit {
     override fun invoke(
-        success: Boolean, bean: QqLoginInfoBean?, integer: Int?, throwable: Throwable?
+        success: Boolean, bean: QqLoginInfoBean?, code: Int?, throwable: Throwable?
     ) {
         // Success with a null bean counts as failure. The caller gets the given code and the
         // throwable's message, and either may be null.
@@ -29,7 +29,7 @@ class QqLoginCallback(
             })
         } else {
             AhzyLib.logError("qq_login", throwable)
-            callback.invoke(false, null, integer, throwable?.message)
+            callback.invoke(false, null, code, throwable?.message)
         }
     }
 
