@@ -7,7 +7,7 @@ import org.koin.java.KoinJavaComponent
 
 class UploadStatisticsCoroutine(
     private val statistics: List<StatisticsEntity>,
-    private val manager: AhzyApplication
+    private val application: AhzyApplication
 ) {
     suspend operator fun invoke(){
         // Any failure, including the service lookup, is swallowed, so the caller gets no sign that
@@ -22,7 +22,7 @@ class UploadStatisticsCoroutine(
             api
                 .uploadStatistics(
                     statistics,
-                    AhzyLib.getChannelName(manager)
+                    AhzyLib.getChannelName(application)
                 )
         }
     }
