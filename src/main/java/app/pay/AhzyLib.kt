@@ -64,7 +64,7 @@ object AhzyLib {
 
     fun getChannel(context: Context): String = getChannelName(context)
 
-    // ---------------- account, membership and pay (MINE area) ----------------
+    // ---------------- account, membership and pay ----------------
 
     private val api: AhzyApi get() = KoinJavaComponent.get(AhzyApi::class.java)
 
@@ -190,7 +190,7 @@ object AhzyLib {
         }
     }
 
-    // ---- start: store-advertising attribution and analytics (an ad service: reported to the log only) ----
+    // ---- store-advertising attribution and analytics (an ad service: reported to the log only) ----
     /** With no stored token there is no session to restore: the sign-in state starts afresh. */
     fun autoLogin(context: Context) = clearLoginState(context)
 

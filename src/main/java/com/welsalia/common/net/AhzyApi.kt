@@ -27,7 +27,7 @@ import retrofit2.http.Query
 
 /** The maker's server (Retrofit). */
 interface AhzyApi {
-    // ---- start (app helper) ----
+    // ---- app start ----
     /** The review/ad config of this app version and channel. */
     @GET("product-config/app/ad_op/info")
     suspend fun getAdOptionInfo(
