@@ -416,7 +416,7 @@ abstract class AhzyApplication : BaseApplication(), AppVersionSource {
         }
         // 上报已记录的错误统计
         GlobalScope.launch {
-            InitStatisticsTask().run()
+            UploadErrorStatisticsTask().run()
         }
 
         // 设置是否输出 Log
@@ -636,7 +636,7 @@ abstract class AhzyApplication : BaseApplication(), AppVersionSource {
         }
         (activityLifeCycle.currentActivity as? FragmentActivity)?.let { activity ->
             bindDialog<com.welsalia.common.databinding.AhzyDialogResponseExceptionBinding> {
-                setResId(2131558445)
+                setResId(R.layout.ahzy_dialog_response_exception)
                 setBindView(ResponseMessageBinder(responseExceptionEvent))
             }.show(activity)
         }

@@ -64,14 +64,14 @@ object AhzyLib {
 
     fun getChannel(context: Context): String = getChannelName(context)
 
-    // ---------------- account, membership and pay (MINE area) ----------------
+    // ---------------- account, membership and pay ----------------
 
     private val api: AhzyApi get() = KoinJavaComponent.get(AhzyApi::class.java)
 
     /** The WeChat sign-in/pay, Alipay and QQ sign-in plugins the Application registers. */
     var weChatLoginPayPlugin: WechatService? = null
     var aliPayPlugin: AliPayPlugin? = null
-    var payEventRecorder: TencentLoginSession? = null
+    var qqLoginPlugin: TencentLoginSession? = null
     var storeAdEventApi: app.advertising.StoreAdvertisingPlugin? = null
     var searchAdDisplayer: app.searchad.SearchAdDisplayer? = null
 
@@ -190,7 +190,7 @@ object AhzyLib {
         }
     }
 
-    // ---- start: store-advertising attribution and analytics (an ad service: reported to the log only) ----
+    // ---- store-advertising attribution and analytics (an ad service: reported to the log only) ----
     /** With no stored token there is no session to restore: the sign-in state starts afresh. */
     fun autoLogin(context: Context) = clearLoginState(context)
 
