@@ -2,7 +2,7 @@ package cytezo
 
 import com.welsalia.common.data.bean.CyteZoMaterialResp
 import com.welsalia.common.net.AhzyApi
-import org.koin.java.KoinJavaComponent as ServiceLocator
+import org.koin.java.KoinJavaComponent
 
 class AhzyCyteZoImp {
 
@@ -12,8 +12,7 @@ class AhzyCyteZoImp {
      * If the call throws, materialResp keeps its previous value.
      */
     suspend fun requestCyteZo() {
-        val new = ServiceLocator.get<AhzyApi>(AhzyApi::class.java, null, null)
-        materialResp = new.getCyteZoMaterial()
+        materialResp = KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java, null, null).getCyteZoMaterial()
     }
 
 }

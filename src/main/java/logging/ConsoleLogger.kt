@@ -1,12 +1,12 @@
 package logging
 
-import org.koin.core.logger.Level as LogLevel
+import org.koin.core.logger.Level
 
 /**
  * Level NONE: write runs only for messages logged at NONE or above.
  */
-class ConsoleLogger : Logger(LogLevel.NONE) {
-    override fun write(level: LogLevel, msg: String) {
+class ConsoleLogger : Logger(Level.NONE) {
+    override fun write(level: Level, msg: String) {
         System.err.println("should not see this - $level - $msg")
     }
 

@@ -1,26 +1,26 @@
 package json.types
 
-import com.squareup.moshi.JsonAdapter as JsonAdapterWrapper
-import com.squareup.moshi.Moshi as ApiService
-import com.squareup.moshi.internal.NonNullJsonAdapter as NullableAdapter
-import com.squareup.moshi.internal.NullSafeJsonAdapter as NullSafeAdapter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.NonNullJsonAdapter
+import com.squareup.moshi.internal.NullSafeJsonAdapter
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-inline fun <reified T : Any?> ApiService.adapter(): JsonAdapterWrapper<T> = adapter<T>(typeOf<T>())
+inline fun <reified T : Any?> Moshi.adapter(): JsonAdapter<T> = adapter<T>(typeOf<T>())
 
 @OptIn(ExperimentalStdlibApi::class)
-fun <T : Any?> ApiService.adapter(ktype: KType): JsonAdapterWrapper<T> {
+fun <T : Any?> Moshi.adapter(ktype: KType): JsonAdapter<T> {
     val a = adapter<T>(ktype.javaType)
     // Adapters that already handle null are returned unchanged. Nullable types get nullSafe, and
-    // the rest are wrapped in NullableAdapter.
-    return if (a is NullSafeAdapter<*> || a is NullableAdapter<*>) {
+    // the rest are wrapped in NonNullJsonAdapter.
+    return if (a is NullSafeJsonAdapter<*> || a is NonNullJsonAdapter<*>) {
         a
     } else if (ktype.isMarkedNullable) {
         a.nullSafe()
     } else {
-        NullableAdapter(a)
+        NonNullJsonAdapter(a)
     }
 }

@@ -22,7 +22,7 @@ class ListHourCoroutine(private val model: CityListViewModel, private val region
             val header = mutableMapOf<String, String>()
             val param = mutableMapOf<String, Any>()
             param["adCode"] = regionCode
-            val apiService = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
+            val moshi = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
             val requestDataResult =
                 runCatching {
                     val dynamicApi = KoinJavaComponent.inject<DynamicApi>(DynamicApi::class.java).value
@@ -40,7 +40,7 @@ class ListHourCoroutine(private val model: CityListViewModel, private val region
                             ?: throw Throwable("httpCode: $httpCode, httpMessage: $httpMessage, response body is null")
                     }
                     // A null parse result throws here and is captured as a failed result.
-                    apiService.adapter(BaseDataBean::class.java).fromJson(bodyString)!!
+                    moshi.adapter(BaseDataBean::class.java).fromJson(bodyString)!!
                 }
             when {
                 requestDataResult.isSuccess -> {
