@@ -8,21 +8,18 @@ import adevent.AdEventHub;
 import app.advertising.AdStatusCallback;
 
 /**
- * Show, close and video-error events go to manager.listener if set, then to the AdEventHub
+ * Show, close and video-error events go to loader.listener if set, then to the AdEventHub
  * callback. Click, video start and video end go only to the callback.
  */
 public final class InterstitialEventDispatcher extends ATInterstitialAutoEventListener {
-    public final AdLoader manager;
+    public final AdLoader loader;
 
-    public InterstitialEventDispatcher(AdLoader manager) {
-        this.manager = manager;
+    public InterstitialEventDispatcher(AdLoader loader) {
+        this.loader = loader;
     }
 
     @Override
     public final void onInterstitialAdClicked(ATAdInfo entity) {
-        // manager.listener is read on every event, so replacing it on AdLoader affects the next
-        // event.
-        InterstitialEventListener interstitialEventListener = this.manager.getListener();
         AdStatusCallback callback = AdEventHub.callback;
         if (callback != null) {
             callback.adClick(AdStatusCallback.AdFormat.INTERSTITIAL, entity);
@@ -31,7 +28,7 @@ public final class InterstitialEventDispatcher extends ATInterstitialAutoEventLi
 
     @Override
     public final void onInterstitialAdClose(ATAdInfo entity) {
-        InterstitialEventListener interstitialEventListener = this.manager.getListener();
+        InterstitialEventListener interstitialEventListener = this.loader.getListener();
         if (interstitialEventListener != null) {
             // The loader's listener runs before the hub callback.
             interstitialEventListener.onInterstitialAdClose(entity);
@@ -44,7 +41,7 @@ public final class InterstitialEventDispatcher extends ATInterstitialAutoEventLi
 
     @Override
     public final void onInterstitialAdShow(ATAdInfo entity) {
-        InterstitialEventListener interstitialEventListener = this.manager.getListener();
+        InterstitialEventListener interstitialEventListener = this.loader.getListener();
         if (interstitialEventListener != null) {
             interstitialEventListener.onInterstitialAdShow(entity);
         }
@@ -56,7 +53,6 @@ public final class InterstitialEventDispatcher extends ATInterstitialAutoEventLi
 
     @Override
     public final void onInterstitialAdVideoEnd(ATAdInfo entity) {
-        InterstitialEventListener interstitialEventListener = this.manager.getListener();
         AdStatusCallback callback = AdEventHub.callback;
         if (callback != null) {
             // The third argument is always true here.
@@ -66,7 +62,7 @@ public final class InterstitialEventDispatcher extends ATInterstitialAutoEventLi
 
     @Override
     public final void onInterstitialAdVideoError(AdError error) {
-        InterstitialEventListener interstitialEventListener = this.manager.getListener();
+        InterstitialEventListener interstitialEventListener = this.loader.getListener();
         if (interstitialEventListener != null) {
             interstitialEventListener.onInterstitialAdVideoError(error);
         }
@@ -79,7 +75,6 @@ public final class InterstitialEventDispatcher extends ATInterstitialAutoEventLi
 
     @Override
     public final void onInterstitialAdVideoStart(ATAdInfo entity) {
-        InterstitialEventListener interstitialEventListener = this.manager.getListener();
         AdStatusCallback callback = AdEventHub.callback;
         if (callback != null) {
             callback.adVideoStart(AdStatusCallback.AdFormat.INTERSTITIAL, entity);

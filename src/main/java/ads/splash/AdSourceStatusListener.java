@@ -44,9 +44,9 @@ public final class AdSourceStatusListener implements ATAdSourceStatusListener {
     public void onAdSourceLoadFilled(ATAdInfo p0) {
         // Every fill is tagged SPLASH regardless of the ad. Nothing is sent when no global hub is
         // set.
-        AdStatusCallback adEventHub = AdEventHub.callback;
-        if (adEventHub != null) {
-            adEventHub.adLoad(
+        AdStatusCallback hub = AdEventHub.callback;
+        if (hub != null) {
+            hub.adLoad(
                     AdStatusCallback.AdFormat.SPLASH, p0);
         }
     }

@@ -24,14 +24,14 @@ public final class SplashAdEventDispatcher implements ATSplashAdListener {
      * The controller supplies the ad, activity, container view, skip info, lifecycle owner and
      * load flag used here.
      */
-    public final SplashAdController container;
+    public final SplashAdController controller;
     /**
      * The listener may be null; every call to it is guarded.
      */
     public final SplashAdCallback listener;
 
-    public SplashAdEventDispatcher(SplashAdController container, SplashAdCallback listener) {
-        this.container = container;
+    public SplashAdEventDispatcher(SplashAdController controller, SplashAdCallback listener) {
+        this.controller = controller;
         this.listener = listener;
     }
 
@@ -53,7 +53,7 @@ public final class SplashAdEventDispatcher implements ATSplashAdListener {
     public void onAdDismiss(ATAdInfo p0, ATSplashAdExtraInfo p1) {
         LogRouter.log("onAdDismiss, p0: " + p0 + ", p1: " + p1);
         // 移除广告容器视图
-        ViewGroup splashAdContainer = this.container.container;
+        ViewGroup splashAdContainer = this.controller.container;
         if (splashAdContainer != null) {
             splashAdContainer.removeAllViews();
         }
@@ -76,30 +76,30 @@ public final class SplashAdEventDispatcher implements ATSplashAdListener {
             return;
         }
         // 检查生命周期是否 >= RESUMED
-        boolean canShow = this.container.lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+        boolean canShow = this.controller.lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
 
         // Below RESUMED nothing is shown, and the listener gets onAdDismiss with two nulls.
         // Callers must accept null arguments there.
         if (canShow) {
             Unit show_result = null;
             // 检查广告是否可展示
-            if (this.container.splashAd.isAdReady() && this.container.loadAllowed) {
-                ATSplashSkipInfo skipInfo = this.container.skipInfo;
+            if (this.controller.splashAd.isAdReady() && this.controller.loadAllowed) {
+                ATSplashSkipInfo skipInfo = this.controller.skipInfo;
                 if (skipInfo != null) {
                     // 如果存在自定义跳过按钮 skipInfo
                     //  — 展示广告 + 跳过按钮
-                    this.container.splashAd.show(
-                            this.container.activity,
-                            this.container.container,
+                    this.controller.splashAd.show(
+                            this.controller.activity,
+                            this.controller.container,
                             skipInfo);
                     show_result = Unit.INSTANCE;
                 }
                 // show_result stays null unless the skip-info call ran, so exactly one show call
                 // is made.
                 if (show_result == null) {
-                    this.container.splashAd.show(
-                            this.container.activity,
-                            this.container.container);
+                    this.controller.splashAd.show(
+                            this.controller.activity,
+                            this.controller.container);
                 }
             }
             // The listener hears onAdLoaded even when the ad was not ready or loading was not
@@ -113,7 +113,7 @@ public final class SplashAdEventDispatcher implements ATSplashAdListener {
             }
         }
         // Runs on both the resumed and the not-resumed path.
-        this.container.loadAdIfPending();
+        this.controller.loadAdIfPending();
     }
 
     @Override
@@ -143,14 +143,14 @@ public final class SplashAdEventDispatcher implements ATSplashAdListener {
         LogRouter.log("onNoAdError, p0: " + (p0 != null ? p0.getFullErrorInfo() : null));
 
         // A pending load is tried before the listener or hub hear of the failure.
-        this.container.loadAdIfPending();
+        this.controller.loadAdIfPending();
 
         if (this.listener != null) {
             this.listener.onNoAdError(p0);
         }
-        AdStatusCallback adEventHub = AdEventHub.callback;
-        if (adEventHub != null) {
-            adEventHub.adError(AdStatusCallback.AdFormat.SPLASH, p0);
+        AdStatusCallback hub = AdEventHub.callback;
+        if (hub != null) {
+            hub.adError(AdStatusCallback.AdFormat.SPLASH, p0);
         }
     }
 }
