@@ -8,9 +8,9 @@ import com.norbetro.wnlcx.R
 import com.norbetro.wnlcx.data.bean.ItemDay
 import com.norbetro.wnlcx.databinding.FragmentShouldBinding
 import com.norbetro.wnlcx.module.base.MYBaseFragment
-import listeners.ShouldDayClickListener
-import listeners.ShouldDayClickListener2
-import listeners.ShouldDayClickListener3
+import listeners.ShouldMarriageClickListener
+import listeners.ShouldSchoolClickListener
+import listeners.ShouldConstructionClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarUtils
@@ -46,7 +46,7 @@ class ShouldFragment : MYBaseFragment<FragmentShouldBinding, ShouldViewModel>() 
             0,
             476,
             ListHelper.getSimpleItemCallback(),
-            ShouldDayClickListener(this@ShouldFragment),
+            ShouldMarriageClickListener(this@ShouldFragment),
             null,
         ) {
             override fun getLayoutId(): Int = R.layout.item_should
@@ -62,7 +62,7 @@ class ShouldFragment : MYBaseFragment<FragmentShouldBinding, ShouldViewModel>() 
             0,
             476,
             ListHelper.getSimpleItemCallback(),
-            ShouldDayClickListener2(this@ShouldFragment),
+            ShouldSchoolClickListener(this@ShouldFragment),
             null,
         ) {
             override fun getLayoutId(): Int = R.layout.item_should
@@ -78,7 +78,7 @@ class ShouldFragment : MYBaseFragment<FragmentShouldBinding, ShouldViewModel>() 
             0,
             476,
             ListHelper.getSimpleItemCallback(),
-            ShouldDayClickListener3(this@ShouldFragment),
+            ShouldConstructionClickListener(this@ShouldFragment),
             null,
         ) {
             override fun getLayoutId(): Int = R.layout.item_should

@@ -7,7 +7,7 @@ import com.norbetro.wnlcx.module.almanac.auspicious.AuspiciousDayFragment
 import com.norbetro.wnlcx.module.almanac.should.ShouldFragment
 import view.transition.ViewPairCallback
 
-class ShouldDayClickListener3(private val fragment: ShouldFragment) :
+class ShouldConstructionClickListener(private val fragment: ShouldFragment) :
     ViewPairCallback<ItemDay> {
     /**
      * Starts AuspiciousDayFragment from this fragment. The Bundle carries the view model's
