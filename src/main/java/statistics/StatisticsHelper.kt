@@ -6,7 +6,7 @@ import com.welsalia.statistics.db.entity.StatisticsEntity
 interface StatisticsHelper {
     suspend fun upload(list: List<StatisticsEntity>): Boolean
 
-    val deviceId2: String
+    val encodedDeviceId: String
 
     val versionCode: Int
 }

@@ -168,7 +168,7 @@ object StatisticsLib {
     }
 
     private fun StatisticsEntity.fillUserAndTime() {
-        user = mStatisticsConfig.statisticsHelper.deviceId2
+        user = mStatisticsConfig.statisticsHelper.encodedDeviceId
         // timeInMillis is epoch milliseconds, whatever the locale.
         time = Calendar.getInstance(Locale.CHINA).timeInMillis
         versionCode = mStatisticsConfig.statisticsHelper.versionCode

@@ -29,7 +29,7 @@ class StatisticsUploader(
     /**
      * The device id is sent encoded with base64Encode2, matching the login request.
      */
-    override val deviceId2: String
+    override val encodedDeviceId: String
         get() = ErrorReporter.base64Encode2(DeviceIdUtil.getDeviceId(application))
 
     /**
