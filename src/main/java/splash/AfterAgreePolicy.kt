@@ -16,8 +16,8 @@ class AfterAgreePolicy(val activity: AhzySplashActivity) {
         if (AdOptionUtil.checkAuditor()) {
             val app = activity.application as AhzyApplication
             val fr = activity.findViewById<FrameLayout>(R.id.fr_ad)
-            val material = app.cyteZoRequester
-            val openScreen = material.materialResp?.openScreen
+            val requester = app.cyteZoRequester
+            val openScreen = requester.materialResp?.openScreen
             // With no open-screen material there is nothing to show, so the splash moves straight
             // on.
             if (openScreen == null) {
