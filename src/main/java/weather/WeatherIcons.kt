@@ -7,7 +7,7 @@ import com.norbetro.wnlcx.R
  * Weather icon table: a weather icon code (QWeather style, 100..999) to its main icon, its white
  * (alternate) icon and its page background. Unknown and null codes get the default entry.
  */
-object DefinitionRegistry {
+object WeatherIcons {
 
     class Definition(@DrawableRes val iconRes: Int, @DrawableRes val icon2Res: Int, @DrawableRes val bgRes: Int)
 

@@ -1,6 +1,6 @@
 package com.norbetro.wnlcx.data.net.response
 
-import weather.DefinitionRegistry
+import weather.WeatherIcons
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -33,13 +33,13 @@ data class Day30(
      * A non-numeric icon code passes null to lookup.
      */
     val iconEx: Int
-        get() = DefinitionRegistry.lookup(iconDay.toIntOrNull()).iconRes
+        get() = WeatherIcons.lookup(iconDay.toIntOrNull()).iconRes
 
     val icon2Ex: Int
-        get() = DefinitionRegistry.lookup(iconDay.toIntOrNull()).icon2Res
+        get() = WeatherIcons.lookup(iconDay.toIntOrNull()).icon2Res
 
     val bgEx: Int
-        get() = DefinitionRegistry.lookup(iconDay.toIntOrNull()).bgRes
+        get() = WeatherIcons.lookup(iconDay.toIntOrNull()).bgRes
 
     private val calEx: Calendar
         get() {

@@ -1,6 +1,6 @@
 package com.norbetro.wnlcx.data.net.response
 
-import weather.DefinitionRegistry
+import weather.WeatherIcons
 import java.util.Date
 
 data class Hour24(
@@ -14,11 +14,11 @@ data class Hour24(
         get() = "$temp°C"
 
     val iconEx: Int
-        get() = DefinitionRegistry.lookup(icon.toIntOrNull()).iconRes
+        get() = WeatherIcons.lookup(icon.toIntOrNull()).iconRes
 
     val icon2Ex: Int
         get() {
-            val info = DefinitionRegistry.lookup(icon.toIntOrNull())
+            val info = WeatherIcons.lookup(icon.toIntOrNull())
             // The selected hour shows the main icon, the others show the alternate one.
             return if (selected) {
                 info.iconRes
@@ -28,7 +28,7 @@ data class Hour24(
         }
 
     val bgEx: Int
-        get() = DefinitionRegistry.lookup(icon.toIntOrNull()).bgRes
+        get() = WeatherIcons.lookup(icon.toIntOrNull()).bgRes
 
     val timeEx: String
         get() = String.format("%tR", this.fxTime)
