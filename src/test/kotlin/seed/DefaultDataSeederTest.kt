@@ -23,8 +23,8 @@ class DefaultDataSeederTest {
     fun tearDown() = stopKoin()
 
     private fun seed() = with(DefaultDataSeeder) {
-        listOf(rotateEntry, hotNumberEntry, councilEntry, backgroundEntry, mantraEntry, storyEntry, seventhEntry,
-            eighthEntry, ninthEntry, tenthEntry, eleventhEntry, twelfthEntry).map { dao().create(it) }
+        listOf(compass1Entry, compass2Entry, compass3Entry, compass4Entry, compass5Entry, compass6Entry, compass7Entry,
+            compass8Entry, compass9Entry, compass10Entry, compass11Entry, compass12Entry).map { dao().create(it) }
     }
 
     @Test

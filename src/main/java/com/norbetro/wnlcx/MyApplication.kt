@@ -94,18 +94,18 @@ class MyApplication : BaseApplication() {
         // 首次启动时写入默认数据
         ScopeProvider.appScope().launch {
             if (!Prefs.getBoolean(ContextProvider.get(), "misinit", false)) {
-                val rotate = DefaultDataSeeder.dao().insert(DefaultDataSeeder.rotateEntry)
-                val hotNumber = DefaultDataSeeder.dao().insert(DefaultDataSeeder.hotNumberEntry)
-                val council = DefaultDataSeeder.dao().insert(DefaultDataSeeder.councilEntry)
-                val background = DefaultDataSeeder.dao().insert(DefaultDataSeeder.backgroundEntry)
-                val mantra = DefaultDataSeeder.dao().insert(DefaultDataSeeder.mantraEntry)
-                val story = DefaultDataSeeder.dao().insert(DefaultDataSeeder.storyEntry)
-                DefaultDataSeeder.dao().insert(DefaultDataSeeder.seventhEntry)
-                DefaultDataSeeder.dao().insert(DefaultDataSeeder.eighthEntry)
-                DefaultDataSeeder.dao().insert(DefaultDataSeeder.ninthEntry)
-                DefaultDataSeeder.dao().insert(DefaultDataSeeder.tenthEntry)
-                DefaultDataSeeder.dao().insert(DefaultDataSeeder.eleventhEntry)
-                DefaultDataSeeder.dao().insert(DefaultDataSeeder.twelfthEntry)
+                val rotate = DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass1Entry)
+                val hotNumber = DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass2Entry)
+                val council = DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass3Entry)
+                val background = DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass4Entry)
+                val mantra = DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass5Entry)
+                val story = DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass6Entry)
+                DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass7Entry)
+                DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass8Entry)
+                DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass9Entry)
+                DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass10Entry)
+                DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass11Entry)
+                DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass12Entry)
                 // The flag becomes true only if each of the first six inserts returned 1.
                 // Otherwise all twelve inserts run again on the next launch.
                 Prefs.putBoolean(ContextProvider.get(), "misinit", listOf(rotate, hotNumber, council, background, mantra, story).all { it == 1 })

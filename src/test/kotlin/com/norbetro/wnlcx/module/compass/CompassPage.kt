@@ -47,8 +47,8 @@ object CompassPage {
             })
         }
         with(DefaultDataSeeder) {
-            listOf(rotateEntry, hotNumberEntry, councilEntry, backgroundEntry, mantraEntry, storyEntry, seventhEntry,
-                eighthEntry, ninthEntry, tenthEntry, eleventhEntry, twelfthEntry).forEach { dao().create(it) }
+            listOf(compass1Entry, compass2Entry, compass3Entry, compass4Entry, compass5Entry, compass6Entry, compass7Entry,
+                compass8Entry, compass9Entry, compass10Entry, compass11Entry, compass12Entry).forEach { dao().create(it) }
             load()
         }
         val manager = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
