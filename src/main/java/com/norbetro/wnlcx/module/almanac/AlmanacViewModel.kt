@@ -2,7 +2,7 @@ package com.norbetro.wnlcx.module.almanac
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import calendar.CalendarCache
+import calendar.CalendarToday
 import com.norbetro.wnlcx.data.bean.ByDay
 import com.norbetro.wnlcx.data.net.MainApi
 import com.norbetro.wnlcx.module.base.MYBaseViewModel
@@ -17,7 +17,7 @@ class AlmanacViewModel(app: Application, private val mainApi: MainApi) :
     val dayCache = MutableLiveData<HashMap<String, ByDay>>()
     var dateListener: DateChangeListener? = null
     val date = MutableLiveData(
-        CalendarCache.calendar.let {
+        CalendarToday.calendar.let {
             "${it.curYear}-${it.curMonth}-${it.curDay}"
         }
     )

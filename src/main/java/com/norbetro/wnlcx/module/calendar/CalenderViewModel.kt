@@ -8,7 +8,7 @@ import com.norbetro.wnlcx.data.bean.ByDay
 import com.norbetro.wnlcx.data.net.MainApi
 import com.norbetro.wnlcx.module.base.MYBaseViewModel
 import app.log2.LogRouter
-import calendar.CalendarCache
+import calendar.CalendarToday
 import entity.HolidayData
 
 class CalenderViewModel(
@@ -22,17 +22,17 @@ class CalenderViewModel(
 
     val dataSource = HolidayData()
 
-    val curYear = ObservableField(CalendarCache.calendar.curYear)
+    val curYear = ObservableField(CalendarToday.calendar.curYear)
 
-    val curMonth = ObservableField(CalendarCache.calendar.curMonth)
+    val curMonth = ObservableField(CalendarToday.calendar.curMonth)
 
-    val curDay = ObservableField(CalendarCache.calendar.curDay)
+    val curDay = ObservableField(CalendarToday.calendar.curDay)
 
     /**
      * Parts are joined without zero padding, so month 3 and day 5 end in "-3-5". Built once when
      * the view model is created.
      */
-    val todayDate = CalendarCache.calendar.let { "${it.curYear}-${it.curMonth}-${it.curDay}" }
+    val todayDate = CalendarToday.calendar.let { "${it.curYear}-${it.curMonth}-${it.curDay}" }
 
     val dateText = ObservableField(todayDate)
 
@@ -44,11 +44,11 @@ class CalenderViewModel(
 
     val empty = ObservableField(false)
 
-    val selectedYear = ObservableField(CalendarCache.calendar.curYear)
+    val selectedYear = ObservableField(CalendarToday.calendar.curYear)
 
-    val selectedMonth = ObservableField(CalendarCache.calendar.curMonth)
+    val selectedMonth = ObservableField(CalendarToday.calendar.curMonth)
 
-    val selectedDay = ObservableField(CalendarCache.calendar.curDay)
+    val selectedDay = ObservableField(CalendarToday.calendar.curDay)
 
     val dayData = MutableLiveData<ByDay>()
 

@@ -20,7 +20,7 @@ import pagestate.PageStateHolder
 import ui.main.MainTabChangeListener
 import ui.main.MainTabPagerAdapter
 import statusbar.StatusBarUtils
-import calendar.CalendarCache
+import calendar.CalendarToday
 
 class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), MainViewModel.TabChangeListener,
     PageStateHolder {
@@ -30,7 +30,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Mai
          * Computed once, when the companion is first used; later tab switches overwrite it with
          * the time carried by the event.
          */
-        var selectedDate = CalendarCache.calendar.let { "${it.curYear}-${it.curMonth}-${it.curDay}" }
+        var selectedDate = CalendarToday.calendar.let { "${it.curYear}-${it.curMonth}-${it.curDay}" }
     }
 
     /**

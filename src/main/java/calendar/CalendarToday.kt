@@ -6,7 +6,7 @@ import java.util.Calendar
  * Today's date (month 1-based): the "today" the calendar and almanac view models (and
  * MainActivity.selectedDate) start from. Read afresh on each access.
  */
-object CalendarCache {
+object CalendarToday {
     val calendar: Today
         get() = Today(Calendar.getInstance())
 
