@@ -22,15 +22,15 @@ class AdLoader(
     fun loadAd(placementId: String, loadListener: ATInterstitialAutoLoadListener? = null) {
         pendingShow = !preloadOnly
         ATInterstitialAutoAd.init(activity, arrayOf(placementId), object : ATInterstitialAutoLoadListener {
-            override fun onInterstitialAutoLoaded(p0: String?) {
+            override fun onInterstitialAutoLoaded(placement: String?) {
                 if (pendingShow && !destroyed) ATInterstitialAutoAd.show(activity, placementId, listener)
                 pendingShow = false
-                loadListener?.onInterstitialAutoLoaded(p0)
+                loadListener?.onInterstitialAutoLoaded(placement)
             }
 
-            override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
+            override fun onInterstitialAutoLoadFail(placement: String?, error: AdError?) {
                 pendingShow = false
-                loadListener?.onInterstitialAutoLoadFail(p0, p1)
+                loadListener?.onInterstitialAutoLoadFail(placement, error)
             }
         })
     }

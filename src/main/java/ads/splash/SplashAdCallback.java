@@ -20,7 +20,7 @@ public interface SplashAdCallback extends ATSplashAdListener {
     void onAdLoadTimeout();
 
     @Override
-    void onAdLoaded(boolean p0);
+    void onAdLoaded(boolean isTimeout);
 
     @Override
     void onAdShow(ATAdInfo p0);

@@ -67,11 +67,11 @@ public final class SplashAdEventDispatcher implements ATSplashAdListener {
     }
 
     @Override
-    public void onAdLoaded(boolean p0) {
-        LogRouter.log("onAdLoaded, isTimeout: " + p0);
+    public void onAdLoaded(boolean isTimeout) {
+        LogRouter.log("onAdLoaded, isTimeout: " + isTimeout);
         // A late load returns before loadAdIfPending and without telling the listener.
         // onAdLoadTimeout is the only report of it.
-        if (p0) {
+        if (isTimeout) {
             // 超时不展示
             return;
         }
@@ -105,7 +105,7 @@ public final class SplashAdEventDispatcher implements ATSplashAdListener {
             // The listener hears onAdLoaded even when the ad was not ready or loading was not
             // allowed and nothing was shown.
             if (this.listener != null) {
-                this.listener.onAdLoaded(p0);
+                this.listener.onAdLoaded(isTimeout);
             }
         } else {
             if (this.listener != null) {
