@@ -6,5 +6,5 @@ import java.util.concurrent.atomic.AtomicBoolean
 /** Holds the one rainy logger [Builder]. */
 object LoggerHolder {
     val created = AtomicBoolean(false)
-    lateinit var mBuild: Builder
+    lateinit var builder: Builder
 }

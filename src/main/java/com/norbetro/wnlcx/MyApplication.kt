@@ -185,10 +185,10 @@ class MyApplication : BaseApplication() {
         // The builder is created once. Later calls reuse it, and the fields below are reassigned
         // each time.
         if (!created.get()) {
-            LoggerHolder.mBuild = Builder(this)
+            LoggerHolder.builder = Builder(this)
             created.getAndSet(true)
         }
-        val builder = LoggerHolder.mBuild
+        val builder = LoggerHolder.builder
         builder.level = 3
         builder.diskLogOpen = true
         builder.consoleLogOpen = true
