@@ -14,16 +14,16 @@ class DragTouchListener(
     private val windowManager: WindowManager
 ) : View.OnTouchListener {
     private var isDown = false
-    private var lastDwonX: Int = 0
-    private var lastDwonY: Int = 0
+    private var lastDownX: Int = 0
+    private var lastDownY: Int = 0
     val onDrag: ((Int, Int) -> Unit)? = null
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
         when (motionEvent.action) {
             MotionEvent.ACTION_DOWN -> {
-                lastDwonX = motionEvent.rawX.toInt()
-                lastDwonY = motionEvent.rawY.toInt()
+                lastDownX = motionEvent.rawX.toInt()
+                lastDownY = motionEvent.rawY.toInt()
             }
             MotionEvent.ACTION_UP -> {
                 isDown = false
@@ -33,16 +33,16 @@ class DragTouchListener(
                 // would jump by the distance covered since the last gesture.
                 if (isDown.not()) {
                     isDown = true
-                    lastDwonX = motionEvent.rawX.toInt()
-                    lastDwonY = motionEvent.rawY.toInt()
+                    lastDownX = motionEvent.rawX.toInt()
+                    lastDownY = motionEvent.rawY.toInt()
                 }
                 val newX = motionEvent.rawX.toInt()
                 val newY = motionEvent.rawY.toInt()
-                val dx = newX - lastDwonX
-                val dy = newY - lastDwonY
+                val dx = newX - lastDownX
+                val dy = newY - lastDownY
                 onDrag?.invoke(dx, dy)
-                lastDwonX = newX
-                lastDwonY = newY
+                lastDownX = newX
+                lastDownY = newY
                 params.x += dx
                 params.y += dy
                 windowManager.updateViewLayout(view, params)
