@@ -27,10 +27,10 @@ class AdNativeLoadListener(
     private val loader: NativeAdLoader,
 ) : ATNativeNetworkListener {
 
-    override fun onNativeAdLoadFail(p0: AdError?) {
-        LogRouter.info("onNativeAdLoadFail, p0: ${p0?.fullErrorInfo}")
-        listener?.onNativeAdLoadFail(p0)
-        AdEventHub.callback?.adError(AdFormat.NATIVE, p0)
+    override fun onNativeAdLoadFail(error: AdError?) {
+        LogRouter.info("onNativeAdLoadFail, p0: ${error?.fullErrorInfo}")
+        listener?.onNativeAdLoadFail(error)
+        AdEventHub.callback?.adError(AdFormat.NATIVE, error)
     }
 
     override fun onNativeAdLoaded() {

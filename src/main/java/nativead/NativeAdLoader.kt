@@ -13,14 +13,14 @@ class NativeAdLoader(private val activity: FragmentActivity) {
     val ads = ArrayList<NativeAd>()
 
     fun loadAd(
-        container: ATNativeAdView, listener: ATNativeNetworkListener?, type: Int
+        container: ATNativeAdView, listener: ATNativeNetworkListener?, flags: Int
     ) {
-        // When bit 0x20 is set in type, the caller's listener is dropped. AdEventHub events still
+        // When bit 0x20 is set in flags, the caller's listener is dropped. AdEventHub events still
         // fire.
-        val l = if ((type and 0x20) != 0) null else listener
+        val callerListener = if ((flags and 0x20) != 0) null else listener
         // The ref lets the listener reach the ATNative, which is created after the listener.
         val nativeRef = Ref.ObjectRef<ATNative>()
-        val adListener = AdNativeLoadListener(l, nativeRef, container, null, this)
+        val adListener = AdNativeLoadListener(callerListener, nativeRef, container, null, this)
         nativeRef.element = ATNative(activity, "YOUR_PLACEMENT_ID", adListener)
         val width = activity.resources.displayMetrics.widthPixels
         // The requested height is half the screen width, so a screen 1080 px wide gives 540.
