@@ -6,15 +6,13 @@ public final class ProcessingOptions {
     public final boolean isOverride;
 
     /**
-     * Bit 1 of i resets isCreatedAtStart and bit 2 resets isOverride. isExtraDefinition is always
-     * false.
+     * Bit 1 of defaultsMask resets isCreatedAtStart and bit 2 resets isOverride. isExtraDefinition
+     * is always false.
      */
-    public ProcessingOptions(boolean isCreatedAtStart, boolean isOverride, int i) {
-        // Set bits in i reset the matching flag to false.
-        boolean createdAtStart = (i & 1) != 0 ? false : isCreatedAtStart;
-        boolean override = (i & 2) != 0 ? false : isOverride;
-        this.isCreatedAtStart = createdAtStart;
-        this.isOverride = override;
+    public ProcessingOptions(boolean isCreatedAtStart, boolean isOverride, int defaultsMask) {
+        // Set bits in defaultsMask reset the matching flag to false.
+        this.isCreatedAtStart = (defaultsMask & 1) != 0 ? false : isCreatedAtStart;
+        this.isOverride = (defaultsMask & 2) != 0 ? false : isOverride;
         this.isExtraDefinition = false;
     }
 
@@ -40,13 +38,7 @@ public final class ProcessingOptions {
     public final int hashCode() {
         // hashCode is (createdAtStart*31 + override)*31 + extra. All false gives 0, and only
         // override true gives 31.
-        int v1 = this.isCreatedAtStart ? 1 : 0;
-        int v2 = v1 * 31;
-        boolean z = this.isOverride;
-        int more = z ? 1 : 0;
-        int v3 = (v2 + more) * 31;
-        boolean z1 = this.isExtraDefinition;
-        return v3 + (z1 ? 1 : 0);
+        return ((this.isCreatedAtStart ? 1 : 0) * 31 + (this.isOverride ? 1 : 0)) * 31 + (this.isExtraDefinition ? 1 : 0);
     }
 
     @Override
