@@ -88,13 +88,12 @@ object StatisticsLib {
             return
         }
 
-        val mStatisticsUploader = mStatisticsConfig.statisticsHelper
         if (mStatisticsConfig.isNeedDeviceInfo) {
             // Only the in-memory entities gain device info; stored rows keep their original extra.
             uploadList.addDeviceInfoToAll()
         }
         //上传
-        val uploadStatus = mStatisticsUploader.upload(uploadList)
+        val uploadStatus = mStatisticsConfig.statisticsHelper.upload(uploadList)
         //删除
         if (isCrash || uploadStatus) {
             for (r in uploadList) {
