@@ -34,10 +34,10 @@ internal class HourlyForecastLoader(
                 return
             }
             if (body.code == 200) {
-                val decryptor = AesDecryptor.decrypt(body.data.content, body.data.iv)
-                LogRouter.log("24小时天气decrypt" + Gson().toJson(decryptor))
+                val decrypted = AesDecryptor.decrypt(body.data.content, body.data.iv)
+                LogRouter.log("24小时天气decrypt" + Gson().toJson(decrypted))
                 // Backslashes are stripped from the decrypted text before Gson parses it.
-                val replaced = decryptor.replace("\\", "")
+                val replaced = decrypted.replace("\\", "")
                 LogRouter.log("24小时天气replace$replaced")
                 val hour24List: List<Hour24> =
                     Gson().fromJson(replaced, object : TypeToken<List<Hour24>>() {}.type)
@@ -45,9 +45,9 @@ internal class HourlyForecastLoader(
                 val liveData = viewModel.hours24
                 val hour24 = hour24List.firstOrNull()
                 hour24?.selected = true
-                val str = hour24List.firstOrNull()
-                if (str != null) {
-                    viewModel.hour.value = str
+                val firstHour = hour24List.firstOrNull()
+                if (firstHour != null) {
+                    viewModel.hour.value = firstHour
                 }
                 // The list needs at least two entries. A shorter list throws here, after hour is
                 // set but before hours24, and the outer catch swallows it.

@@ -34,9 +34,9 @@ internal class LifeIndexLoader(
             }
             // Only code 200 is decrypted; any other code leaves lives unchanged.
             if (body.code == 200) {
-                val decryptor = AesDecryptor.decrypt(body.data.content, body.data.iv)
+                val decrypted = AesDecryptor.decrypt(body.data.content, body.data.iv)
                 // Backslashes are stripped before parsing, as for the hourly forecast.
-                val replaced = decryptor.replace("\\", "")
+                val replaced = decrypted.replace("\\", "")
                 val liveList: List<Live> =
                     Gson().fromJson(replaced, object : TypeToken<List<Live>>() {}.type)
                 LogRouter.log("生活指数fromJson" + Gson().toJson(liveList))
