@@ -7,11 +7,11 @@ import org.koin.core.qualifier.Qualifier
 
 class ViewModelSpec<T : Any>(
     val clazz: KClass<T>,
-    val factory: (() -> ParametersHolder)?,
+    val parameters: (() -> ParametersHolder)?,
     val viewModelStore: ViewModelStore
 ) {
     /**
      * Always null; no constructor parameter sets it.
      */
-    val extras: Qualifier? = null
+    val qualifier: Qualifier? = null
 }
