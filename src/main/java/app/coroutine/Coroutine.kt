@@ -20,7 +20,7 @@ class Coroutine<T>(
     var successCallback: CoroutineCallback<T>? = null
     var errorCallback: CoroutineCallback<Throwable>? = null
     var conditionCallback: BooleanCallback<Throwable>? = null
-    var cancelBlock: CoroutineBlock? = null
+    var finallyBlock: CoroutineBlock? = null
     var blockOnStart: CoroutineBlock? = null
 
     open inner class CoroutineCallback<VALUE>(

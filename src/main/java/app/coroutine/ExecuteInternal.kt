@@ -73,7 +73,7 @@ internal fun <T : Any> Coroutine<T>.executeInternal(
         }
     } finally {
         // Runs after success, error and cancellation alike.
-        cancelBlock?.let {
+        finallyBlock?.let {
             if (it.context == null) it.block(this)
             else withContext(coroutineContext + it.context) { it.block(this) }
         }
