@@ -13,13 +13,13 @@ class CityRegionSelectListener(val cityActivity: CityActivity) : ViewPairCallbac
         val region = obj as Region
         val viewModel: CityViewModel = cityActivity.getViewModel()
         val regions: List<Region>? = region.list
-        var return0 = false
+        var isLeaf = false
         // A region with no child list is treated as final: it is saved and the screen closes.
         // Otherwise the list drills down.
         if (regions == null || regions.isEmpty()) {
-            return0 = true
+            isLeaf = true
         }
-        if (return0) {
+        if (isLeaf) {
             val code = region.code
             // A region without a code is not saved, but the screen still closes.
             if (code != null) {

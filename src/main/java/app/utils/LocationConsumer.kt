@@ -29,10 +29,10 @@ class LocationConsumer(private val continuation: Continuation<LocationResult>, p
         // Stops further updates after the first result is delivered.
         LocationHelper.client.stopLocation()
 
-        punched(consumerRef)
+        unregister(consumerRef)
     }
 
-    private fun punched(consumerRef: Ref.ObjectRef<Consumer<LocationResult>>) {
+    private fun unregister(consumerRef: Ref.ObjectRef<Consumer<LocationResult>>) {
         // The caller fills the ref after creating this consumer. If it is still null, nothing is
         // unregistered.
         consumerRef.element?.let { LocationHelper.listeners.remove(it) }
