@@ -12,6 +12,6 @@ fun setGone(view: View, gone: Boolean) {
 
 @BindingAdapter("android:onClick", "interval", requireAll = false)
 fun setThrottledClick(view: View, listener: View.OnClickListener, interval: Int? = null) {
-    // Every click reaches the given listener only through ThrottledClickListener.
+    // Every click reaches the given listener only through ThrottledViewClickListener.
     view.setOnClickListener(ThrottledViewClickListener(listener, interval))
 }

@@ -7,7 +7,7 @@ import com.welsalia.common.module.mine.vip.service.complaint.AhzyVipServiceCompl
 import com.welsalia.common.net.AhzyApi
 
 /**
- * Same two scope.c calls as FeedbackViewModelFactory; params are never read here.
+ * Same two scope.get calls as FeedbackViewModelFactory; params are never read here.
  */
 object ComplaintViewModelFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {

@@ -84,8 +84,8 @@ object AppModules {
                 factory<MainViewModel>(
                     definition = MainViewModelDef
                 ).also { it.markAsViewModel() }
-                // The caller must pass a Bundle as the first parameter when resolving
-                // MemberViewModel.
+                // A Bundle passed when resolving MemberViewModel becomes its arguments; without one
+                // it gets an empty Bundle.
                 factory<MemberViewModel>(
                     definition = MemberViewModelDef
                 ).also { it.markAsViewModel() }

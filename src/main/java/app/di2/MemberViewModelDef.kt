@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 object MemberViewModelDef : Function2<Scope, ParametersHolder, MemberViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MemberViewModel {
-        // Takes the first parameter. It fails if none was passed or if it is not a Bundle.
+        // Takes the Bundle passed as a parameter; without one the view model gets an empty Bundle.
         val bundle: Bundle = parameters.getOrNull() ?: Bundle()
         return MemberViewModel(
             scope.get<Application>(),

@@ -6,7 +6,7 @@ import com.nlf.calendar.Solar
 class LunarSelectedLambda(private val calenderFragment: CalenderFragment) :
     Function1<Solar, Unit> {
     override fun invoke(it: Solar) {
-        // Update first: c reads the lunar year, month and day from the refreshed lunarEntity, and
+        // Update first: the scroll reads the lunar year, month and day from the refreshed lunarEntity, and
         // any null throws.
         calenderFragment.updateLunarEntity(it)
         calenderFragment.binding.calendarView.scrollToCalendar(

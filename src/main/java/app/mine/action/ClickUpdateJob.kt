@@ -5,7 +5,7 @@ import com.welsalia.common.module.mine.AhzyMineFragment
 
 class ClickUpdateJob(private val fragment: AhzyMineFragment<*, *>) {
     suspend fun invoke() {
-        // Calls initSdk again with the hosting activity; requireActivity throws if the fragment is
+        // Checks for an app update, showing its dialog; requireActivity throws if the fragment is
         // detached.
         AhzyLib.checkAppUpdate(fragment.requireActivity(), true)
     }
