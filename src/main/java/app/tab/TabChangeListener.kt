@@ -1,7 +1,6 @@
 package app.tab
 
 import android.widget.TabHost
-import ui.main.MainTabPagerAdapter
 
 /**
  * FragmentTabHost标签切换监听类
@@ -9,10 +8,9 @@ import ui.main.MainTabPagerAdapter
 class TabChangeListener(val helper: FragmentTabHelper) :
     TabHost.OnTabChangeListener {
     /**
-     * helper must be a MainTabPagerAdapter, or the cast throws ClassCastException.
+     * Marks the newly selected tab, by icon or by tint, then tells tabChangeListener.
      */
     override fun onTabChanged(tabId: String?) {
-        helper as MainTabPagerAdapter
         // With no selected icons, selection is shown by tinting the normal icon instead of
         // swapping it.
         val useTint = helper.selectedIconIds.isNullOrEmpty()
