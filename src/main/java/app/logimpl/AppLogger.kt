@@ -1,5 +1,6 @@
 package app.logimpl
 
+import android.util.Log
 import com.rainy.log.Builder
 import logapi.Logger
 import logcore.LogCore
@@ -17,19 +18,19 @@ object AppLogger : Logger {
      */
     fun logDebug(format: String, vararg args: Any?) {
         // 级别 3：调试
-        LogCore.log(3, format, arrayOf(args))
+        LogCore.log(Log.DEBUG, format, arrayOf(args))
     }
 
     fun logWarning(msg: String?, vararg args: Any?) {
         // 级别 5：警告
-        LogCore.log(5, msg, arrayOf(args))
+        LogCore.log(Log.WARN, msg, arrayOf(args))
     }
 
     fun logError(msg: String?, vararg args: Any?) {
-        LogCore.log(6, msg, arrayOf(args))
+        LogCore.log(Log.ERROR, msg, arrayOf(args))
     }
 
     fun error(t: Throwable, msg: String?) {
-        LogCore.log(6, msg + "\n" + t.stackTraceToString(), arrayOf())
+        LogCore.log(Log.ERROR, msg + "\n" + t.stackTraceToString(), arrayOf())
     }
 }
