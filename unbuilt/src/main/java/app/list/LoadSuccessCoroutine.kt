@@ -8,11 +8,11 @@ suspend fun LoadSuccessCoroutine(data: List<Any>, viewModel: BaseListViewModel<A
     xd.a_2.a.a("onLoadSuccess:@%s loadType %s datasize %s", viewModel.hashCode(), loadType, data.size)
     // On a non-null List this is just a size check, so zero items counts as empty.
     val isEmpty = data.isNullOrEmpty()  // 检查数据是否为空
-    val daIList: MutableList<Any> = viewModel.p
+    val items: MutableList<Any> = viewModel.p
     when (loadType) {
         LoadType.REFRESH -> {
             // REFRESH always clears p, even when the new result is empty.
-            daIList.clear()
+            items.clear()
             if (isEmpty) {
                 viewModel.o()
                 viewModel.t = false
@@ -28,14 +28,14 @@ suspend fun LoadSuccessCoroutine(data: List<Any>, viewModel: BaseListViewModel<A
         }
         LoadType.FETCH -> {
             if (isEmpty) {
-                daIList.clear()
+                items.clear()
                 viewModel.o()
                 // An empty FETCH sets t to true, while an empty REFRESH sets it to false.
                 viewModel.t = true
                 viewModel.e().setValue(PageState(3).also { it.loadType = loadType })
             } else {
                 viewModel.t = false
-                daIList.clear()
+                items.clear()
                 viewModel.l(data)
                 viewModel.o()
                 viewModel.v++
@@ -63,7 +63,7 @@ suspend fun LoadSuccessCoroutine(data: List<Any>, viewModel: BaseListViewModel<A
                 viewModel.t = false
                 // Inserting at 0 puts PRE data before the current items. Here o() runs after the
                 // state emit.
-                daIList.addAll(0, data)
+                items.addAll(0, data)
                 viewModel.v--
 
                 viewModel.e().setValue(PageState(4).also { it.loadType = loadType })
