@@ -53,10 +53,10 @@ object FileDownloader {
             // after the read that filled it, and the rest when the sink closes.
             val buffer = sink.buffer
             source.use { souce ->
-                var readTimes = source.read(buffer, bufferSize)
+                var readCount = source.read(buffer, bufferSize)
                 var percent: Int
-                while (readTimes != -1L && !isCanceled()) {
-                    contentSize += readTimes
+                while (readCount != -1L && !isCanceled()) {
+                    contentSize += readCount
                     sink.emitCompleteSegments()
                     // With fileSize 2000 and contentSize 500, percent is 25; an unknown size (-1)
                     // reports no progress.
@@ -78,10 +78,10 @@ object FileDownloader {
                         // 循环进度的百分比
                         prePercent = percent
                     }
-                    readTimes = source.read(buffer, bufferSize)
+                    readCount = source.read(buffer, bufferSize)
                 }
                 // A count other than -1 here means the loop ended through isCanceled.
-                if (readTimes != -1L) {
+                if (readCount != -1L) {
                     logHttp("FileKTX", "cancel save")
                 }
             }
