@@ -26,25 +26,25 @@ suspend fun getToLocal(calenderFragment: CalenderFragment) {
     val holidayDao = HolidayDataBase.instance!!.holidayDao
     // Runs on the calling thread; allowMainThreadQueries lets this query run even on the main
     // thread.
-    val units = holidayDao.getAllHolidays()
-    if (units.isNotEmpty()) {
+    val holidays = holidayDao.getAllHolidays()
+    if (holidays.isNotEmpty()) {
         // Only the first row's year is compared; any other year, or no rows, fetches holidays
         // again.
-        if (units[0].year == calenderFragment.viewModel.curYear.get()) {
+        if (holidays[0].year == calenderFragment.viewModel.curYear.get()) {
             var i = 0
-            val len = units.size
+            val len = holidays.size
             while (i < len) {
-                val holidayEntity = units[i]
+                val holidayEntity = holidays[i]
                 // Only off days get a marker; a null year, month or day throws on `!!`.
                 if (holidayEntity.isHoliday == true) {
-                    val cae = Calendar()
-                    cae.year = holidayEntity.year!!
-                    cae.month = holidayEntity.month!!
-                    cae.day = holidayEntity.day!!
+                    val marker = Calendar()
+                    marker.year = holidayEntity.year!!
+                    marker.month = holidayEntity.month!!
+                    marker.day = holidayEntity.day!!
                     val color = Color.parseColor("#FF3333")
-                    cae.schemeColor = color
-                    cae.scheme = "休"
-                    calenderFragment.binding.calendarView.addSchemeDate(cae)
+                    marker.schemeColor = color
+                    marker.scheme = "休"
+                    calenderFragment.binding.calendarView.addSchemeDate(marker)
                 }
                 i++
             }
