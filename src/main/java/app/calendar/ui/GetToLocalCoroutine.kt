@@ -41,8 +41,7 @@ suspend fun getToLocal(calenderFragment: CalenderFragment) {
                     marker.year = holidayEntity.year!!
                     marker.month = holidayEntity.month!!
                     marker.day = holidayEntity.day!!
-                    val color = Color.parseColor("#FF3333")
-                    marker.schemeColor = color
+                    marker.schemeColor = Color.parseColor("#FF3333")
                     marker.scheme = "休"
                     calenderFragment.binding.calendarView.addSchemeDate(marker)
                 }
