@@ -4,12 +4,12 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.weather.fetch.AirFetchCoroutine
-import app.weather.fetch.Day15FetchCoroutine
+import app.weather.fetch.AirFetcher
+import app.weather.fetch.Day15Fetcher
 import app.weather.fetch.HourlyForecastLoader
 import app.weather.fetch.LifeIndexLoader
 import app.weather.fetch.RegionRepository
-import app.weather.fetch.WeatherIndexFetchCoroutine
+import app.weather.fetch.WeatherIndexFetcher
 import com.norbetro.wnlcx.data.net.MainApi
 import com.norbetro.wnlcx.data.net.response.Air
 import com.norbetro.wnlcx.data.net.response.Day30
@@ -74,13 +74,13 @@ class WeatherViewModel(
                 HourlyForecastLoader(it, this@WeatherViewModel).load()
             }
             viewModelScope.launch {
-                Day15FetchCoroutine(it, this@WeatherViewModel).fetch()
+                Day15Fetcher(it, this@WeatherViewModel).fetch()
             }
             viewModelScope.launch {
-                AirFetchCoroutine(it, this@WeatherViewModel).fetch()
+                AirFetcher(it, this@WeatherViewModel).fetch()
             }
             viewModelScope.launch {
-                WeatherIndexFetchCoroutine(it, this@WeatherViewModel).fetch()
+                WeatherIndexFetcher(it, this@WeatherViewModel).fetch()
             }
             viewModelScope.launch {
                 LifeIndexLoader(it, this@WeatherViewModel).load()

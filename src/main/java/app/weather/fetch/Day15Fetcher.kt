@@ -11,7 +11,7 @@ import com.norbetro.wnlcx.data.net.response.Day30
 import com.norbetro.wnlcx.module.weather.WeatherViewModel
 import java.lang.reflect.Type
 
-class Day15FetchCoroutine(
+class Day15Fetcher(
     private val adCode: String,
     private val viewModel: WeatherViewModel,
 ) {
@@ -65,7 +65,7 @@ class Day15FetchCoroutine(
         val mainUrl = "https://app-api.example:443/app-centre/app/weather/day/fifteen"
         val headers = LinkedHashMap<String, String>()
         val queryParams = LinkedHashMap<String, String>().apply {
-            this.put("adCode", this@Day15FetchCoroutine.adCode)
+            this.put("adCode", this@Day15Fetcher.adCode)
         }
         val response = dynamicApi.getWithQuery(mainUrl, queryParams.mapValues { it.value.toString() }, headers)
         val code = response.code()

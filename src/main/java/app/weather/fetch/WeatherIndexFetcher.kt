@@ -7,35 +7,34 @@ import org.koin.java.KoinJavaComponent
 import com.google.gson.Gson
 import com.squareup.moshi.Moshi
 import com.norbetro.wnlcx.data.bean.BaseDataBean
-import com.norbetro.wnlcx.data.net.response.Air
+import com.norbetro.wnlcx.data.net.response.WeatherIndex
 import com.norbetro.wnlcx.module.weather.WeatherViewModel
 import java.lang.reflect.Type
 
-class AirFetchCoroutine(
+class WeatherIndexFetcher(
     private val adCode: String,
     private val viewModel: WeatherViewModel,
 ) {
     suspend fun fetch() {
         runCatching {
             val moshi = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
-            // Any request or parse failure becomes null here and is only logged, never rethrown to
-            // the caller.
+            // Network and parse errors collapse to null, so they reach only the onFailure log.
             val bean = runCatching { this.requestBean(moshi) }.getOrNull()
             if (bean != null) {
                 if (bean.code == 200) {
-                    // The payload is decrypted with the response's own iv, then every backslash is
-                    // stripped before Gson parses it.
+                    // The content is decrypted using the iv sent alongside it, and all backslashes
+                    // are removed before parsing.
                     val trimmed = AesDecryptor.decrypt(bean.data.content, bean.data.iv).replace(
                         "\\",
                         "",
                     )
-                    val token = AirTypeToken()
+                    val token = WeatherIndexTypeToken()
                     val type: Type = token.type
-                    val air = Gson().fromJson<Air>(trimmed, type)
-                    LogRouter.log("空气指数fromJson" + Gson().toJson(air))
-                    // Only a code-200 response updates air; every other outcome leaves the
-                    // previous value in place.
-                    viewModel.air.value = air
+                    val index = Gson().fromJson<WeatherIndex>(trimmed, type)
+                    LogRouter.log("天气指数fromJson" + Gson().toJson(index))
+                    // indexes changes only on code 200; a failed or non-200 call keeps whatever
+                    // was there before.
+                    viewModel.indexes.value = index
                 } else {
                     LogRouter.log("接口请求失败")
                 }
@@ -48,16 +47,16 @@ class AirFetchCoroutine(
     private suspend fun requestBean(moshi: Moshi): BaseDataBean {
         val dynamicApi = KoinJavaComponent.inject<DynamicApi>(DynamicApi::class.java).value
 
-        val mainUrl = "https://app-api.example:443/app-centre/app/weather/air"
+        val mainUrl = "https://app-api.example:443/app-centre/app/weather/indices/weather"
         val headers = LinkedHashMap<String, String>()
         val queryParams = LinkedHashMap<String, String>().apply {
-            this.put("adCode", this@AirFetchCoroutine.adCode)
+            this.put("adCode", this@WeatherIndexFetcher.adCode)
         }
         val response = dynamicApi.getWithQuery(mainUrl, queryParams.mapValues { it.value.toString() }, headers)
         val code = response.code()
         val message = response.message()
-        // A missing body throws with the HTTP code and message, and a JSON null fails the !!
-        // assertion; fetch sees both as null.
+        // A null body throws with the HTTP status attached, and a JSON null fails the !! check;
+        // both become null in fetch.
         return moshi.adapter(BaseDataBean::class.java)
             .fromJson(
                 response.body().use { body -> body?.string() ?: throw Throwable("httpCode: $code, httpMessage: $message, response body is null") }
