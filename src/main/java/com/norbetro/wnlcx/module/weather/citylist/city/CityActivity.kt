@@ -7,7 +7,7 @@ import app.citylist.CityRegionClickListener
 import app.citylist.CityRegionDetailListener
 import app.citylist.CityRegionSelectListener
 import app.citylist.SubmitListFunction
-import app.citylist.SubmitListFunctionFour
+import app.citylist.SubmitProvinceList
 import app.weather.fetch.RegionRepository
 import com.norbetro.wnlcx.BR
 import com.norbetro.wnlcx.R
@@ -55,7 +55,7 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
             override fun getLayoutId(): Int = R.layout.activity_city_item
         }
         binding.rvProvince.adapter = provinceAdapter
-        val submitProvinces = SubmitListFunctionFour(provinceAdapter)
+        val submitProvinces = SubmitProvinceList(provinceAdapter)
         viewModel.cities.observe(this) { submitProvinces(it.orEmpty()) }
 
         // 已展开的省/市：下级城市或区县
