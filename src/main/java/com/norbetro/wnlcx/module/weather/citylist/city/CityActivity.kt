@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import app.citylist.CityListObserver
 import app.citylist.CityRegionClickListener
-import app.citylist.CityRegionDetailListener
 import app.citylist.CityRegionSelectListener
+import app.citylist.LocatedCityClickListener
 import app.citylist.SubmitListFunction
 import app.citylist.SubmitProvinceList
 import app.weather.fetch.RegionRepository
@@ -78,7 +78,7 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
     /** The located city row. */
     fun onLocationClick(v: View) {
         val region = viewModel.selectedRegion.value ?: return
-        CityRegionDetailListener(this).onSharedElement(v, v, region)
+        LocatedCityClickListener(this).onSharedElement(v, v, region)
     }
 
     /** Saves the region as the shown one, opens the main screen the first time, and closes. */

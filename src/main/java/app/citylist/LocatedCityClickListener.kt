@@ -5,7 +5,7 @@ import com.norbetro.wnlcx.data.bean.Region
 import com.norbetro.wnlcx.module.weather.citylist.city.CityActivity
 import view.transition.ViewPairCallback
 
-class CityRegionDetailListener(val cityActivity: CityActivity) : ViewPairCallback<Any> {
+class LocatedCityClickListener(val cityActivity: CityActivity) : ViewPairCallback<Any> {
 
     override fun onSharedElement(view: View, otherView: View?, obj: Any?) {
         // Throws if the bound item is not a Region; the activity handles the selection.
