@@ -19,7 +19,7 @@ class ComplaintTypeBinder(private val selected: MutableLiveData<Int>, private va
             // The layout root must be a LinearLayout, or this cast throws.
             val layout = dialogComplaintTypeBinding.root as LinearLayout
 
-            val text = TextView(fragment.requireContext()).apply {
+            val row = TextView(fragment.requireContext()).apply {
                 text = types[type]
                 textSize = 14f
 
@@ -36,7 +36,7 @@ class ComplaintTypeBinder(private val selected: MutableLiveData<Int>, private va
 
             // Zero height with weight 1 gives each row an equal share in a vertical layout; three
             // types get a third each.
-            layout.addView(text, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0).apply {
+            layout.addView(row, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0).apply {
                 weight = 1f
             })
         }
