@@ -7,9 +7,9 @@ import java.util.UUID
 
 suspend fun submitComplaintCoroutine(model: AhzyVipServiceComplaintViewModel, score: Float, content: String): VipServiceComplaintResp {
     // Keeps the first 18 of the 32 hex characters left after removing the dashes.
-    val s = UUID.randomUUID().toString().replace("-", "").substring(0, 18)
+    val id = UUID.randomUUID().toString().replace("-", "").substring(0, 18)
     val complaint = AhzyVipServiceComplaint(
-        s,
+        id,
         model.typeOne.value.toString(),
         model.typeTwo.value.toString(),
         model.description.value ?: "",
