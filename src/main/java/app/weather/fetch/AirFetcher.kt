@@ -9,7 +9,6 @@ import com.squareup.moshi.Moshi
 import com.norbetro.wnlcx.data.bean.BaseDataBean
 import com.norbetro.wnlcx.data.net.response.Air
 import com.norbetro.wnlcx.module.weather.WeatherViewModel
-import java.lang.reflect.Type
 
 class AirFetcher(
     private val adCode: String,
@@ -29,9 +28,7 @@ class AirFetcher(
                         "\\",
                         "",
                     )
-                    val token = AirTypeToken()
-                    val type: Type = token.type
-                    val air = Gson().fromJson<Air>(trimmed, type)
+                    val air = Gson().fromJson<Air>(trimmed, AirTypeToken().type)
                     LogRouter.log("空气指数fromJson" + Gson().toJson(air))
                     // Only a code-200 response updates air; every other outcome leaves the
                     // previous value in place.

@@ -9,7 +9,6 @@ import com.squareup.moshi.Moshi
 import com.norbetro.wnlcx.data.bean.BaseDataBean
 import com.norbetro.wnlcx.data.net.response.Day30
 import com.norbetro.wnlcx.module.weather.WeatherViewModel
-import java.lang.reflect.Type
 
 class Day15Fetcher(
     private val adCode: String,
@@ -28,11 +27,8 @@ class Day15Fetcher(
                         "\\",
                         "",
                     )
-                    val token = Day15TypeToken()
-                    val type: Type = token.type
-                    val list = Gson().fromJson<List<Day30>>(trimmed, type)
+                    val list = Gson().fromJson<List<Day30>>(trimmed, Day15TypeToken().type)
                     LogRouter.log("15日预报fromJson" + Gson().toJson(list))
-                    val forecast = viewModel.dailyForecast
                     // The first entry is flagged as selected and also published as the selected
                     // day.
                     val day15 = list.firstOrNull()
@@ -49,7 +45,7 @@ class Day15Fetcher(
                     viewModel.dayToday.value = today
                     // Only the second slot of dailyForecast is replaced, and the !! requires that
                     // it already holds a value.
-                    forecast.value = viewModel.dailyForecast.value!!.copy(second = list)
+                    viewModel.dailyForecast.value = viewModel.dailyForecast.value!!.copy(second = list)
                 } else {
                     LogRouter.log("接口请求失败")
                 }

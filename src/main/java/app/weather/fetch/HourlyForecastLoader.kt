@@ -42,7 +42,6 @@ internal class HourlyForecastLoader(
                 val hour24List: List<Hour24> =
                     Gson().fromJson(replaced, object : TypeToken<List<Hour24>>() {}.type)
                 LogRouter.log("24小时天气fromJson" + Gson().toJson(hour24List))
-                val liveData = viewModel.hours24
                 val hour24 = hour24List.firstOrNull()
                 hour24?.selected = true
                 val firstHour = hour24List.firstOrNull()
@@ -52,7 +51,7 @@ internal class HourlyForecastLoader(
                 // The list needs at least two entries. A shorter list throws here, after hour is
                 // set but before hours24, and the outer catch swallows it.
                 viewModel.currentHour.value = hour24List[1]
-                liveData.value = hour24List
+                viewModel.hours24.value = hour24List
                 LogRouter.log("##########")
                 LogRouter.log(Gson().toJson(viewModel.hours24.value))
             } else {

@@ -9,7 +9,6 @@ import com.squareup.moshi.Moshi
 import com.norbetro.wnlcx.data.bean.BaseDataBean
 import com.norbetro.wnlcx.data.net.response.WeatherIndex
 import com.norbetro.wnlcx.module.weather.WeatherViewModel
-import java.lang.reflect.Type
 
 class WeatherIndexFetcher(
     private val adCode: String,
@@ -28,9 +27,7 @@ class WeatherIndexFetcher(
                         "\\",
                         "",
                     )
-                    val token = WeatherIndexTypeToken()
-                    val type: Type = token.type
-                    val index = Gson().fromJson<WeatherIndex>(trimmed, type)
+                    val index = Gson().fromJson<WeatherIndex>(trimmed, WeatherIndexTypeToken().type)
                     LogRouter.log("天气指数fromJson" + Gson().toJson(index))
                     // indexes changes only on code 200; a failed or non-200 call keeps whatever
                     // was there before.
