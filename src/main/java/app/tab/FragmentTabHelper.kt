@@ -90,9 +90,9 @@ abstract class FragmentTabHelper(
     }
 
     fun createTabView(@StringRes textId: Int?, @DrawableRes iconId: Int?): View {
-        val infalter = LayoutInflater.from(mContext)
+        val inflater = LayoutInflater.from(mContext)
         // Inflated without a parent, so the root layout params are ignored.
-        val view = infalter.inflate(R.layout.view_main_tab, null)
+        val view = inflater.inflate(R.layout.view_main_tab, null)
         // A null text or icon hides that view rather than leaving it blank.
         if (textId != null) {
             view.findViewById<TextView>(R.id.viewMainTab_tv_tabName).setText(textId)
