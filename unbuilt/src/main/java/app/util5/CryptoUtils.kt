@@ -248,11 +248,11 @@ class CryptoUtils : ViewPairCallback<String> {
         @Synchronized
         fun trackEvent(
             context: Context?,
-            encryptionKey: String
+            value: String
         ) {
             if (!TextChecks.isEmpty("") && !TextChecks.isEmpty("") && context != null) {
                 try {
-                    val encrypted = CipherHelper.encrypt(CipherHelper.defaultKey(), encryptionKey)
+                    val encrypted = CipherHelper.encrypt(CipherHelper.defaultKey(), value)
                     val params = HashMap<String, String>()
                     params[""] = encrypted
                     EventTracker.track(context, "", params)
