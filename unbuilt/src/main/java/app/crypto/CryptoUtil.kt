@@ -87,15 +87,15 @@ class CryptoUtil : InstanceFactory {
 
         // 解密数据
         @JvmStatic
-        fun decrypt(pwd: String, startdata: String): String? {
+        fun decrypt(pwd: String, hex: String): String? {
             try {
                 val spec = createKeySpec(pwd)
-                val length = startdata.length / 2
+                val length = hex.length / 2
                 val data = ByteArray(length)
                 var printable = false
                 for (index in 0 until length) {
                     val offset = index * 2
-                    data[index] = Integer.valueOf(startdata.substring(offset, offset + 2), 16).toByte()
+                    data[index] = Integer.valueOf(hex.substring(offset, offset + 2), 16).toByte()
                 }
                 val iv = readIv()
                 val decrypted: ByteArray?
