@@ -31,7 +31,7 @@ public interface ClassSource {
 
         void visitProperty(Name name, TypeDescriptor typeDescriptor);
 
-        void visitEnumEntry(Name name, ClassId classId, Name name2);
+        void visitEnumEntry(Name name, ClassId classId, Name entryName);
         void visitValue(Object obj, Name name);
     }
 

@@ -65,7 +65,7 @@ public final class DelegatingClassVisitor implements ClassSource.ClassVisitor {
     }
 
     @Override // app.collections.ClassSource.ClassVisitor
-    public final void visitEnumEntry(Name name, ClassId classId, Name name2) {
-        this.delegate.visitEnumEntry(name, classId, name2);
+    public final void visitEnumEntry(Name name, ClassId classId, Name entryName) {
+        this.delegate.visitEnumEntry(name, classId, entryName);
     }
 }
