@@ -14,10 +14,9 @@ import androidx.fragment.app.FragmentManager
 import com.welsalia.base.widget.tab.SimpleMenuItem
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 import com.norbetro.wnlcx.R
-import ui.main.MainTabPagerAdapter
 
 /**
- * Icon methods require this to be a MainTabPagerAdapter, and tab views must contain ivTabIcon.
+ * Tab views must contain ivTabIcon.
  */
 abstract class FragmentTabHelper(
     val tabHost: StableFragmentTabHost,
@@ -69,10 +68,8 @@ abstract class FragmentTabHelper(
             R.id.ivTabIcon
         )
         val icon = if (isSelectedIcon) {
-            this as MainTabPagerAdapter
             selectedIconIds!![tabIndex]
         } else {
-            this as MainTabPagerAdapter
             iconIds!![tabIndex]
         }
         tabIcon.setIcon(ContextCompat.getDrawable(mContext, icon))
@@ -85,7 +82,6 @@ abstract class FragmentTabHelper(
         // A null list clears the tint, so an unselected icon shows its own colours.
         var colorList: ColorStateList? = null
         if (isSelected) {
-            this as MainTabPagerAdapter
             colorList = ColorStateList.valueOf(tabTextColor)
         }
         // Tints the left compound drawable. mutate keeps the tint off other users of the same
@@ -94,9 +90,9 @@ abstract class FragmentTabHelper(
     }
 
     fun createTabView(@StringRes textId: Int?, @DrawableRes iconId: Int?): View {
-        val infalter = LayoutInflater.from(mContext)
+        val inflater = LayoutInflater.from(mContext)
         // Inflated without a parent, so the root layout params are ignored.
-        val view = infalter.inflate(R.layout.view_main_tab, null)
+        val view = inflater.inflate(R.layout.view_main_tab, null)
         // A null text or icon hides that view rather than leaving it blank.
         if (textId != null) {
             view.findViewById<TextView>(R.id.viewMainTab_tv_tabName).setText(textId)

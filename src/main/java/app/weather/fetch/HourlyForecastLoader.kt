@@ -34,25 +34,24 @@ internal class HourlyForecastLoader(
                 return
             }
             if (body.code == 200) {
-                val decryptor = AesDecryptor.decrypt(body.data.content, body.data.iv)
-                LogRouter.log("24小时天气decrypt" + Gson().toJson(decryptor))
+                val decrypted = AesDecryptor.decrypt(body.data.content, body.data.iv)
+                LogRouter.log("24小时天气decrypt" + Gson().toJson(decrypted))
                 // Backslashes are stripped from the decrypted text before Gson parses it.
-                val replaced = decryptor.replace("\\", "")
+                val replaced = decrypted.replace("\\", "")
                 LogRouter.log("24小时天气replace$replaced")
                 val hour24List: List<Hour24> =
                     Gson().fromJson(replaced, object : TypeToken<List<Hour24>>() {}.type)
                 LogRouter.log("24小时天气fromJson" + Gson().toJson(hour24List))
-                val liveData = viewModel.hours24
                 val hour24 = hour24List.firstOrNull()
                 hour24?.selected = true
-                val str = hour24List.firstOrNull()
-                if (str != null) {
-                    viewModel.hour.value = str
+                val firstHour = hour24List.firstOrNull()
+                if (firstHour != null) {
+                    viewModel.hour.value = firstHour
                 }
                 // The list needs at least two entries. A shorter list throws here, after hour is
                 // set but before hours24, and the outer catch swallows it.
                 viewModel.currentHour.value = hour24List[1]
-                liveData.value = hour24List
+                viewModel.hours24.value = hour24List
                 LogRouter.log("##########")
                 LogRouter.log(Gson().toJson(viewModel.hours24.value))
             } else {

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import app.citylist.CityListObserver
 import app.citylist.CityRegionClickListener
-import app.citylist.CityRegionDetailListener
 import app.citylist.CityRegionSelectListener
+import app.citylist.LocatedCityClickListener
 import app.citylist.SubmitListFunction
-import app.citylist.SubmitListFunctionFour
+import app.citylist.SubmitProvinceList
 import app.weather.fetch.RegionRepository
 import com.norbetro.wnlcx.BR
 import com.norbetro.wnlcx.R
@@ -55,7 +55,7 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
             override fun getLayoutId(): Int = R.layout.activity_city_item
         }
         binding.rvProvince.adapter = provinceAdapter
-        val submitProvinces = SubmitListFunctionFour(provinceAdapter)
+        val submitProvinces = SubmitProvinceList(provinceAdapter)
         viewModel.cities.observe(this) { submitProvinces(it.orEmpty()) }
 
         // 已展开的省/市：下级城市或区县
@@ -78,7 +78,7 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
     /** The located city row. */
     fun onLocationClick(v: View) {
         val region = viewModel.selectedRegion.value ?: return
-        CityRegionDetailListener(this).onSharedElement(v, v, region)
+        LocatedCityClickListener(this).onSharedElement(v, v, region)
     }
 
     /** Saves the region as the shown one, opens the main screen the first time, and closes. */

@@ -7,49 +7,31 @@ import org.koin.java.KoinJavaComponent
 import com.google.gson.Gson
 import com.squareup.moshi.Moshi
 import com.norbetro.wnlcx.data.bean.BaseDataBean
-import com.norbetro.wnlcx.data.net.response.Day30
+import com.norbetro.wnlcx.data.net.response.WeatherIndex
 import com.norbetro.wnlcx.module.weather.WeatherViewModel
-import java.lang.reflect.Type
 
-class Day15FetchCoroutine(
+class WeatherIndexFetcher(
     private val adCode: String,
     private val viewModel: WeatherViewModel,
 ) {
     suspend fun fetch() {
         runCatching {
             val moshi = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
-            // Request or parse errors become null and end in the onFailure log.
+            // Network and parse errors collapse to null, so they reach only the onFailure log.
             val bean = runCatching { this.requestBean(moshi) }.getOrNull()
             if (bean != null) {
                 if (bean.code == 200) {
-                    // The content is decrypted with its accompanying iv, and backslashes are
-                    // stripped before Gson reads it.
+                    // The content is decrypted using the iv sent alongside it, and all backslashes
+                    // are removed before parsing.
                     val trimmed = AesDecryptor.decrypt(bean.data.content, bean.data.iv).replace(
                         "\\",
                         "",
                     )
-                    val token = Day15TypeToken()
-                    val type: Type = token.type
-                    val list = Gson().fromJson<List<Day30>>(trimmed, type)
-                    LogRouter.log("15日预报fromJson" + Gson().toJson(list))
-                    val forecast = viewModel.dailyForecast
-                    // The first entry is flagged as selected and also published as the selected
-                    // day.
-                    val day15 = list.firstOrNull()
-                    if (day15 != null) {
-                        day15.selected = true
-                    }
-                    val selected = list.firstOrNull()
-                    if (selected != null) {
-                        viewModel.day.value = selected
-                    }
-                    // Index 1 is read as today. A list with fewer than two entries throws here,
-                    // after day is already set, and the outer runCatching only prints it.
-                    val today = list.get(1)
-                    viewModel.dayToday.value = today
-                    // Only the second slot of dailyForecast is replaced, and the !! requires that
-                    // it already holds a value.
-                    forecast.value = viewModel.dailyForecast.value!!.copy(second = list)
+                    val index = Gson().fromJson<WeatherIndex>(trimmed, WeatherIndexTypeToken().type)
+                    LogRouter.log("天气指数fromJson" + Gson().toJson(index))
+                    // indexes changes only on code 200; a failed or non-200 call keeps whatever
+                    // was there before.
+                    viewModel.indexes.value = index
                 } else {
                     LogRouter.log("接口请求失败")
                 }
@@ -62,14 +44,16 @@ class Day15FetchCoroutine(
     private suspend fun requestBean(moshi: Moshi): BaseDataBean {
         val dynamicApi = KoinJavaComponent.inject<DynamicApi>(DynamicApi::class.java).value
 
-        val mainUrl = "https://app-api.example:443/app-centre/app/weather/day/fifteen"
+        val mainUrl = "https://app-api.example:443/app-centre/app/weather/indices/weather"
         val headers = LinkedHashMap<String, String>()
         val queryParams = LinkedHashMap<String, String>().apply {
-            this.put("adCode", this@Day15FetchCoroutine.adCode)
+            this.put("adCode", this@WeatherIndexFetcher.adCode)
         }
         val response = dynamicApi.getWithQuery(mainUrl, queryParams.mapValues { it.value.toString() }, headers)
         val code = response.code()
         val message = response.message()
+        // A null body throws with the HTTP status attached, and a JSON null fails the !! check;
+        // both become null in fetch.
         return moshi.adapter(BaseDataBean::class.java)
             .fromJson(
                 response.body().use { body -> body?.string() ?: throw Throwable("httpCode: $code, httpMessage: $message, response body is null") }

@@ -9,9 +9,8 @@ import com.squareup.moshi.Moshi
 import com.norbetro.wnlcx.data.bean.BaseDataBean
 import com.norbetro.wnlcx.data.net.response.Air
 import com.norbetro.wnlcx.module.weather.WeatherViewModel
-import java.lang.reflect.Type
 
-class AirFetchCoroutine(
+class AirFetcher(
     private val adCode: String,
     private val viewModel: WeatherViewModel,
 ) {
@@ -29,9 +28,7 @@ class AirFetchCoroutine(
                         "\\",
                         "",
                     )
-                    val token = AirTypeToken()
-                    val type: Type = token.type
-                    val air = Gson().fromJson<Air>(trimmed, type)
+                    val air = Gson().fromJson<Air>(trimmed, AirTypeToken().type)
                     LogRouter.log("空气指数fromJson" + Gson().toJson(air))
                     // Only a code-200 response updates air; every other outcome leaves the
                     // previous value in place.
@@ -51,7 +48,7 @@ class AirFetchCoroutine(
         val mainUrl = "https://app-api.example:443/app-centre/app/weather/air"
         val headers = LinkedHashMap<String, String>()
         val queryParams = LinkedHashMap<String, String>().apply {
-            this.put("adCode", this@AirFetchCoroutine.adCode)
+            this.put("adCode", this@AirFetcher.adCode)
         }
         val response = dynamicApi.getWithQuery(mainUrl, queryParams.mapValues { it.value.toString() }, headers)
         val code = response.code()
