@@ -31,8 +31,8 @@ import ad.manager.AdOptionUtil
 
 
 
-import app.databinding.bindOnClick as setThrottledClick
-import app.databinding.applyVisibility as bindShow
+import app.databinding.bindOnClick
+import app.databinding.applyVisibility
 
 /**
  * Binds the calendar fragment layout. The 26-slot view array holds tagged views at 0–16 and
@@ -351,16 +351,16 @@ class FragmentCalenderBindingImpl private constructor(
         // Ad visibility is evaluated only on full invalidation. A later change in shouldShowAd
         // shows up only after invalidateAll.
         if ((j and 0x40L) != 0L) {
-            this.calenderTopIc1.bindShow(AdOptionUtil.shouldShowAd())
-            mboundView10.bindShow(AdOptionUtil.shouldShowAd())
+            this.calenderTopIc1.applyVisibility(AdOptionUtil.shouldShowAd())
+            mboundView10.applyVisibility(AdOptionUtil.shouldShowAd())
         }
         // The listeners stay null when the page is null, so the views receive null listeners.
         // calenderTopIc1 opens the hour page.
         if ((j and 0x50L) != 0L) {
-            this.calenderTopIc1.setThrottledClick(onClickListenerImpl3)
-            this.mboundView1.setThrottledClick(onClickListenerImpl2)
-            this.mboundView2.setThrottledClick(onClickListenerImpl)
-            this.mboundView5.setThrottledClick(onClickListenerImpl1)
+            this.calenderTopIc1.bindOnClick(onClickListenerImpl3)
+            this.mboundView1.bindOnClick(onClickListenerImpl2)
+            this.mboundView2.bindOnClick(onClickListenerImpl)
+            this.mboundView5.bindOnClick(onClickListenerImpl1)
         }
         // The year-month text ignores the day bit 0x4, so a change to the day alone leaves it
         // untouched.
