@@ -25,9 +25,9 @@ import com.norbetro.wnlcx.module.almanac.auspicious.AuspiciousDayViewModel
 import touch.TouchEventListener
 
 /**
- * Binds the auspicious-day page. The dirty bits are 0x1 for the isNull LiveData, 0x2 for page, 0x4
+ * Binds the auspicious-day page. The dirty bits are 0x1 for the showEmpty LiveData, 0x2 for page, 0x4
  * for viewModel and 0x8 for a full rebind. Mask 0xA is page or full, mask 0xC is viewModel or
- * full, and mask 0xD is isNull, viewModel or full.
+ * full, and mask 0xD is showEmpty, viewModel or full.
  */
 class FragmentAuspiciousDayBindingImpl : FragmentAuspiciousDayBinding {
     private val mboundView0: FrameLayout
@@ -151,13 +151,13 @@ class FragmentAuspiciousDayBindingImpl : FragmentAuspiciousDayBinding {
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelIsNull(`object` as MutableLiveData<Boolean>?, fieldId)
+                return onChangeViewModelShowEmpty(`object` as MutableLiveData<Boolean>?, fieldId)
             }
         }
         return false
     }
 
-    private fun onChangeViewModelIsNull(isNull: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelShowEmpty(viewModelShowEmpty: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
@@ -179,8 +179,8 @@ class FragmentAuspiciousDayBindingImpl : FragmentAuspiciousDayBinding {
         var viewModelShouldAuspiciousAuspicious: String? = null
         var viewModelShouldAuspiciousSha: String? = null
         var viewModelYinLiDate: String? = null
-        var viewModelIsNullBoolean = false
-        var viewModelIsNullBooleanNot = false
+        var viewModelShowEmptyBoolean = false
+        var viewModelShowEmptyBooleanNot = false
         val pageOnClickBackAndroidViewView: OnClickListenerImpl1?
         val pageOnClickMoreAndroidViewView: OnClickListenerImpl?
         val page = mPage
@@ -198,7 +198,7 @@ class FragmentAuspiciousDayBindingImpl : FragmentAuspiciousDayBinding {
             pageOnClickMoreAndroidViewView = null
         }
         if ((dirtyFlags and 0xDL) != 0L) {
-            // A change to isNull alone (bit 0x1) skips rebuilding the texts and only refreshes
+            // A change to showEmpty alone (bit 0x1) skips rebuilding the texts and only refreshes
             // visibility.
             if ((dirtyFlags and 0xCL) != 0L) {
                 val viewModelShouldAuspiciousDay: ByDay? = viewModel?.byDay
@@ -219,15 +219,15 @@ class FragmentAuspiciousDayBindingImpl : FragmentAuspiciousDayBinding {
                     "${viewModelYinLi?.cnian}\u5e74${viewModelYinLi?.cyue}\u6708${viewModelYinLi?.cri}"
             }
 
-            val viewModelIsNull = viewModel?.showEmpty
+            val viewModelShowEmpty = viewModel?.showEmpty
             // The registration is redone whenever the view model changes, so slot 0 always
-            // observes the current view model's isNull. When the view model is null, nothing is
+            // observes the current view model's showEmpty. When the view model is null, nothing is
             // observed.
-            updateLiveDataRegistration(0, viewModelIsNull)
+            updateLiveDataRegistration(0, viewModelShowEmpty)
             // A null LiveData or value reads as false. In that case mboundView5 gets false and
             // mboundView7 gets true.
-            viewModelIsNullBoolean = ViewDataBinding.safeUnbox(viewModelIsNull?.value)
-            viewModelIsNullBooleanNot = ViewDataBinding.safeUnbox(!viewModelIsNullBoolean)
+            viewModelShowEmptyBoolean = ViewDataBinding.safeUnbox(viewModelShowEmpty?.value)
+            viewModelShowEmptyBooleanNot = ViewDataBinding.safeUnbox(!viewModelShowEmptyBoolean)
         }
         if ((dirtyFlags and 0xCL) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView1, viewModelShouldAuspiciousDayRiqi)
@@ -240,8 +240,8 @@ class FragmentAuspiciousDayBindingImpl : FragmentAuspiciousDayBinding {
             TextViewBindingAdapter.setText(this.surface1, viewModelShouldAuspiciousAuspicious)
         }
         if ((dirtyFlags and 0xDL) != 0L) {
-            this.mboundView5.applyVisibility(viewModelIsNullBoolean)
-            this.mboundView7.applyVisibility(viewModelIsNullBooleanNot)
+            this.mboundView5.applyVisibility(viewModelShowEmptyBoolean)
+            this.mboundView7.applyVisibility(viewModelShowEmptyBooleanNot)
         }
         if ((dirtyFlags and 0x8L) != 0L) {
             // The touch listener is attached only on a full rebind. mboundView8 also gets its
