@@ -56,16 +56,16 @@ class ItemLuocompassBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(index: Int, obj: Any?, i1: Int): Boolean {
-        return when (index) {
-            0 -> onChangeVmMUseType(obj as ObservableInt, i1)
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return when (localFieldId) {
+            0 -> onChangeVmMUseType(`object` as ObservableInt, fieldId)
             else -> false
         }
     }
 
-    private fun onChangeVmMUseType(vmMUseType: ObservableInt, i1: Int): Boolean {
+    private fun onChangeVmMUseType(vmMUseType: ObservableInt, fieldId: Int): Boolean {
         // Only change id 0 marks bit 1; any other id returns false and schedules no rebind.
-        return if (i1 == 0) {
+        return if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
             true
         } else {
@@ -100,17 +100,17 @@ class ItemLuocompassBindingImpl private constructor(
         }
 
         val luoCompass = mVm
-        // Any bit rebinds the state views. With dirtyFlags = 1, visible is true and israndom is
+        // Any bit rebinds the state views. With dirtyFlags = 1, stateDirty is true and vmDirty is
         // false, so the image is left alone.
-        val visible = 0b111L and dirtyFlags != 0L
+        val stateDirty = 0b111L and dirtyFlags != 0L
         // Only bits 2 and 4 rebind the image, because the drawable depends on vm itself and not on
         // mUseType.
-        val israndom = 0b110L and dirtyFlags != 0L
+        val vmDirty = 0b110L and dirtyFlags != 0L
         var stateValue = 0
         var useState = false
         var compass: String? = null
 
-        if (visible) {
+        if (stateDirty) {
             val state = luoCompass?.mUseType
             // Points observer slot 0 at the current vm's mUseType each time state is rebound.
             updateRegistration(0, state)
@@ -118,15 +118,15 @@ class ItemLuocompassBindingImpl private constructor(
             stateValue = state?.get() ?: 0
             useState = stateValue == 2
 
-            if (israndom && luoCompass != null) {
+            if (vmDirty && luoCompass != null) {
                 compass = luoCompass.compass
             }
         }
-        if (israndom) {
+        if (vmDirty) {
             // compass is still null here when vm is null.
             bindDrawableByName(iamge, compass)
         }
-        if (visible) {
+        if (stateDirty) {
             bindShow(mboundView2, useState)
             // Values outside 0..2 leave the text, colour and background as last bound.
             when (stateValue) {
