@@ -3,7 +3,7 @@ package com.norbetro.wnlcx.data.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.j256.ormlite.field.DatabaseField as MemberProvider
+import com.j256.ormlite.field.DatabaseField
 
 import com.j256.ormlite.table.DatabaseTable
 
@@ -12,47 +12,47 @@ import com.j256.ormlite.table.DatabaseTable
  */
 @DatabaseTable(tableName = "data")
 data class DateLunarEntity(
-    @MemberProvider(generatedId = true)
+    @DatabaseField(generatedId = true)
     var id: Int? = null,
     // 公历
-    @MemberProvider()
+    @DatabaseField()
     var year: Int = 0,// 年
 
-    @MemberProvider()
+    @DatabaseField()
     var moth: Int = 0,// 月
 
-    @MemberProvider()
+    @DatabaseField()
     var day: Int = 0,// 日
 
     // 当前 公历 对应的农历
-    @MemberProvider()
+    @DatabaseField()
     var yearLunar: Int = 0,
 
-    @MemberProvider()
+    @DatabaseField()
     var mothLunar: Int = 0,
 
-    @MemberProvider()
+    @DatabaseField()
     var dayLunar: Int = 0,
 
-    @MemberProvider()
+    @DatabaseField()
     var mLunarYear: String? = null,//农历年
 
-    @MemberProvider()
+    @DatabaseField()
     var mLunarMoth: String? = null,//农历月
 
-    @MemberProvider()
+    @DatabaseField()
     var mLunarDay: String? = null,//农历日
 
-    @MemberProvider()
+    @DatabaseField()
     var mIsSoloOrLunar: Boolean = true,//true选中阳历  false为农历选中
 
     //农历那年那月那天有多少天
     var mLunarDayCount: Int? = 0,
 
-    @MemberProvider()
+    @DatabaseField()
     var mGanZhi: String? = null,//干支纪年
 
-    @MemberProvider()
+    @DatabaseField()
     var mWeek: String? = null//星期
 
 ) : Parcelable {
