@@ -5,35 +5,35 @@ import android.os.Parcelable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import list.ListItem
-import collection.EventCollection
-import column.MemberProvider
-import column.MemberRelation
-import table.DbTable
+import com.j256.ormlite.dao.ForeignCollection
+import com.j256.ormlite.field.DatabaseField
+import com.j256.ormlite.field.ForeignCollectionField
+import com.j256.ormlite.table.DatabaseTable
 
-@DbTable(tableName = "downBook")
+@DatabaseTable(tableName = "downBook")
 data class DownBookBean(
-    @MemberProvider(generatedId = true)
+    @DatabaseField(generatedId = true)
     var id: Int? = null,
     /** 倒数本 */
-    @MemberProvider
+    @DatabaseField
     var mBookName: String? = null,
     /** 时间戳 */
-    @MemberProvider
+    @DatabaseField
     var timestamp:Long = System.currentTimeMillis(),
     /** 事件列表 */
-    @MemberRelation(columnName = "event_list", eager = false)
-    var mForeignInputList: EventCollection<EventBean>? = null,
+    @ForeignCollectionField(columnName = "event_list", eager = false)
+    var mForeignInputList: ForeignCollection<EventBean>? = null,
     var mNum : ObservableInt = ObservableInt(0),
     /** 图标名 */
-    @MemberProvider
+    @DatabaseField
     var iconName: String? = null,
     /** 图像名 */
-    @MemberProvider
+    @DatabaseField
     var imageName: String? = null,
     /** 图像路径 */
-    @MemberProvider
+    @DatabaseField
     var imagePath: String? = null,
-    @MemberProvider
+    @DatabaseField
     var mIsPathOrName: Boolean = true,
     var select: ObservableBoolean = ObservableBoolean(false)
 ): Parcelable, ListItem{
@@ -61,7 +61,7 @@ data class DownBookBean(
                 id = if (parcel.readInt() == 0) null else parcel.readInt(),
                 mBookName = parcel.readString(),
                 timestamp = parcel.readLong(),
-                mForeignInputList = parcel.readValue(DownBookBean::class.java.classLoader) as EventCollection<EventBean>?,
+                mForeignInputList = parcel.readValue(DownBookBean::class.java.classLoader) as ForeignCollection<EventBean>?,
                 mNum = parcel.readParcelable(DownBookBean::class.java.classLoader)!!,
                 iconName = parcel.readString(),
                 imageName = parcel.readString(),
