@@ -55,14 +55,14 @@ class FragmentCompassBindingImpl private constructor(
      */
     public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = when (localFieldId) {
         0 -> onChangeVmMThemeStatus(observable as MutableLiveData<Boolean>?, fieldId)
-        1 -> onChangeVmOLevelX(observable as MutableLiveData<Int>?, fieldId)
+        1 -> onChangeVmAzimuthDegrees(observable as MutableLiveData<Int>?, fieldId)
         2 -> onChangeVmOCompassImage(observable as MutableLiveData<String>?, fieldId)
         3 -> onChangeVmMAngle(observable as MutableLiveData<String>?, fieldId)
         4 -> onChangeVmMOrientation(observable as MutableLiveData<String>?, fieldId)
         5 -> onChangeVmMLockStatus(observable as MutableLiveData<Boolean>?, fieldId)
-        6 -> onChangeVmOLevelY(observable as MutableLiveData<Int>?, fieldId)
+        6 -> onChangeVmPitchDegrees(observable as MutableLiveData<Int>?, fieldId)
         7 -> onChangeVmMCrossBtn(observable as MutableLiveData<Boolean>?, fieldId)
-        8 -> onChangeVmMSit(observable as MutableLiveData<String>?, fieldId)
+        8 -> onChangeVmSecondaryDirection(observable as MutableLiveData<String>?, fieldId)
         9 -> onChangeVmOCompassImagePoint(observable as MutableLiveData<String>?, fieldId)
         else -> false
     }
@@ -77,7 +77,7 @@ class FragmentCompassBindingImpl private constructor(
         }
         return false
     }
-    private fun onChangeVmOLevelX(data: MutableLiveData<Int>?, fieldId: Int): Boolean {
+    private fun onChangeVmAzimuthDegrees(data: MutableLiveData<Int>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2
@@ -122,7 +122,7 @@ class FragmentCompassBindingImpl private constructor(
         }
         return false
     }
-    private fun onChangeVmOLevelY(data: MutableLiveData<Int>?, fieldId: Int): Boolean {
+    private fun onChangeVmPitchDegrees(data: MutableLiveData<Int>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40
@@ -140,7 +140,7 @@ class FragmentCompassBindingImpl private constructor(
         }
         return false
     }
-    private fun onChangeVmMSit(data: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeVmSecondaryDirection(data: MutableLiveData<String>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x100
@@ -171,7 +171,7 @@ class FragmentCompassBindingImpl private constructor(
         // 0x800 the page and 0x2000 a full rebind.
         val vm: CompassViewModel? = mVm
         val compassPage: CompassFragment? = mPage
-        var levelXText: String? = null
+        var azimuthText: String? = null
         var mboundView2Background: Drawable? = null
         var mboundView12Drawable: Drawable? = null
         // These defaults never reach a view: each apply block below tests the same mask as the
@@ -179,12 +179,12 @@ class FragmentCompassBindingImpl private constructor(
         var mboundView19TextColor = 0
         var compassImage: String? = null
         var mboundView1Drawable: Drawable? = null
-        var levelYText: String? = null
+        var pitchText: String? = null
         var angleText: String? = null
         var orientationText: String? = null
         var textColor = 0
         var mboundView18Background: Drawable? = null
-        var sitText: String? = null
+        var secondaryDirectionText: String? = null
         var compassImagePoint: String? = null
         var mboundView17Drawable: Drawable? = null
         var crossVisible = false
@@ -221,11 +221,11 @@ class FragmentCompassBindingImpl private constructor(
                 mboundView18Background = AppCompatResources.getDrawable(mboundView18.context, if (darkTheme) 2131232020 else 2131232019)
             }
             if ((dirtyFlags and 0x2402L) != 0L) {
-                val levelX = vm?.azimuthDegrees
-                updateLiveDataRegistration(1, levelX)
+                val azimuth = vm?.azimuthDegrees
+                updateLiveDataRegistration(1, azimuth)
                 // Integer division truncates toward zero. For example, 45 shows "7°", -7 shows
                 // "-1°", and a missing value shows "0°".
-                levelXText = "${ViewDataBinding.safeUnbox(levelX?.value) / 6}\u00b0"
+                azimuthText = "${ViewDataBinding.safeUnbox(azimuth?.value) / 6}\u00b0"
             }
             if ((dirtyFlags and 0x2404L) != 0L) {
                 val compassImageData = vm?.compassImage
@@ -254,10 +254,10 @@ class FragmentCompassBindingImpl private constructor(
                 mboundView17Drawable = AppCompatResources.getDrawable(mboundView17.context, if (locked) 2131231798 else 2131231797)
             }
             if ((dirtyFlags and 0x2440L) != 0L) {
-                val levelY = vm?.pitchDegrees
-                updateLiveDataRegistration(6, levelY)
-                // Same scaling as levelX. For example, 12 shows "2°".
-                levelYText = "${ViewDataBinding.safeUnbox(levelY?.value) / 6}\u00b0"
+                val pitch = vm?.pitchDegrees
+                updateLiveDataRegistration(6, pitch)
+                // Same scaling as azimuth. For example, 12 shows "2°".
+                pitchText = "${ViewDataBinding.safeUnbox(pitch?.value) / 6}\u00b0"
             }
             if ((dirtyFlags and 0x2480L) != 0L) {
                 val crossBtn = vm?.mCrossBtn
@@ -266,9 +266,9 @@ class FragmentCompassBindingImpl private constructor(
                 crossVisible = ViewDataBinding.safeUnbox(crossBtn?.value)
             }
             if ((dirtyFlags and 0x2500L) != 0L) {
-                val sit = vm?.secondaryDirection
-                updateLiveDataRegistration(8, sit)
-                sitText = sit?.value
+                val secondaryDirection = vm?.secondaryDirection
+                updateLiveDataRegistration(8, secondaryDirection)
+                secondaryDirectionText = secondaryDirection?.value
             }
             if ((dirtyFlags and 0x2600L) != 0L) {
                 val compassImagePointData = vm?.compassPointer
@@ -340,7 +340,7 @@ class FragmentCompassBindingImpl private constructor(
             mboundView18.bindOnClick(pageOnClickCrossAndroidViewViewOnClickListener)
         }
         if ((dirtyFlags and 0x2440L) != 0L) {
-            TextViewBindingAdapter.setText(mboundView11, levelYText)
+            TextViewBindingAdapter.setText(mboundView11, pitchText)
         }
         if ((dirtyFlags and 0x2480L) != 0L) {
             bindShow(mboundView14, crossVisible)
@@ -353,7 +353,7 @@ class FragmentCompassBindingImpl private constructor(
             ImageViewBindingAdapter.setImageDrawable(mboundView17, mboundView17Drawable)
         }
         if ((dirtyFlags and 0x2500L) != 0L) {
-            TextViewBindingAdapter.setText(mboundView4, sitText)
+            TextViewBindingAdapter.setText(mboundView4, secondaryDirectionText)
         }
         if ((dirtyFlags and 0x2410L) != 0L) {
             TextViewBindingAdapter.setText(mboundView6, orientationText)
@@ -362,7 +362,7 @@ class FragmentCompassBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView7, angleText)
         }
         if ((dirtyFlags and 0x2402L) != 0L) {
-            TextViewBindingAdapter.setText(mboundView9, levelXText)
+            TextViewBindingAdapter.setText(mboundView9, azimuthText)
         }
     }
 
