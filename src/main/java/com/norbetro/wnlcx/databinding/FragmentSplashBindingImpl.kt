@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import app.binding.setThrottledClick
 import callback.ClickCallback
 import com.norbetro.wnlcx.BR
+import com.norbetro.wnlcx.R
 import com.norbetro.wnlcx.module.mine.member.MemberFragment
 import com.norbetro.wnlcx.module.splash.SplashFragment
 import com.norbetro.wnlcx.module.splash.SplashViewModel
@@ -113,31 +114,31 @@ class FragmentSplashBindingImpl : FragmentSplashBinding,
     // Each tap advances the guide; the third tap opens the member page
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         // sourceId is not checked because this binding creates a single callback.
-        val pagenull = mPage
-        if (pagenull != null) {
+        val page = mPage
+        if (page != null) {
             // page.viewModel.progress
-            val pageViewModelProgress = pagenull.viewModel.progress
+            val pageViewModelProgress = page.viewModel.progress
             // progress must already hold a value, or the !! throws. setValue is synchronous, so
             // the read below sees the incremented count.
-            pageViewModelProgress.setValue(pagenull.viewModel.progress.value!! + 1)
+            pageViewModelProgress.setValue(page.viewModel.progress.value!! + 1)
 
             // page.viewModel.progress.getValue() after the increment
-            val pageViewModelProgressGetValue = pagenull.viewModel.progress.value
+            val pageViewModelProgressGetValue = page.viewModel.progress.value
 
             if (pageViewModelProgressGetValue == 1) {
                 // Changing oPicResource marks bit 1, and the rebind applies this value as the new
                 // background resource.
-                pagenull.viewModel.oPicResource.setValue(2131232005)
+                page.viewModel.oPicResource.setValue(R.drawable.splash_guide_2)
             } else{
                 if (pageViewModelProgressGetValue == 2) {
-                    pagenull.viewModel.oPicResource.setValue(2131232006)
+                    page.viewModel.oPicResource.setValue(R.drawable.splash_guide_3)
                 } else{
                     if (pageViewModelProgressGetValue == 3) {
                         // Taps past the third keep incrementing progress but match no branch, so
                         // navigation happens once.
                         Bundle().also {
                             it.putBoolean("from_guide",true)
-                            val navigator = FragmentNavigator(pagenull)
+                            val navigator = FragmentNavigator(page)
                             navigator.bundle = it
                             FragmentNavigator.navigate(navigator, MemberFragment::class.java)
                         }
