@@ -14,6 +14,6 @@ object MainApiProvider : Function2<Scope, ParametersHolder, MainApi> {
      * runs once.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): MainApi {
-        return RetrofitServiceProvider().mainApi1
+        return RetrofitServiceProvider().mainApi
     }
 }

@@ -7,6 +7,6 @@ class RetrofitServiceProvider : ApiConfig() {
      * Each read calls genRetrofitClient and create again, so keep the result instead of reading
      * this repeatedly.
      */
-    val mainApi1: MainApi
+    val mainApi: MainApi
         get() = genRetrofitClient().create(MainApi::class.java)
 }
