@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData
 import com.anythink.nativead.api.ATNativeAdView
 import com.haibin.calendarview.CalendarLayout
 import com.haibin.calendarview.CalendarView
+import com.norbetro.wnlcx.BR
 import com.norbetro.wnlcx.data.bean.ByDay
 import com.norbetro.wnlcx.module.calendar.CalenderFragment
 import com.norbetro.wnlcx.module.calendar.CalenderViewModel
@@ -127,7 +128,7 @@ class FragmentCalenderBindingImpl private constructor(
             // the same lock.
             mDirtyFlags = mDirtyFlags or 16
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -136,7 +137,7 @@ class FragmentCalenderBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 32
         }
-        notifyPropertyChanged(33)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -153,12 +154,12 @@ class FragmentCalenderBindingImpl private constructor(
      * The ids 0–3 are the ones passed to updateRegistration and updateLiveDataRegistration in
      * executeBindings. Any other id is reported as unhandled.
      */
-    override fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean {
-        return when (i) {
-            0 -> onChangeViewModelOTextYear(obj as ObservableField<Int>?, i2)
-            1 -> onChangeViewModelOByDay(obj as MutableLiveData<ByDay>?, i2)
-            2 -> onChangeViewModelOTextDay(obj as ObservableField<Int>?, i2)
-            3 -> onChangeViewModelOTextMonth(obj as ObservableField<Int>?, i2)
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return when (localFieldId) {
+            0 -> onChangeViewModelOTextYear(`object` as ObservableField<Int>?, fieldId)
+            1 -> onChangeViewModelOByDay(`object` as MutableLiveData<ByDay>?, fieldId)
+            2 -> onChangeViewModelOTextDay(`object` as ObservableField<Int>?, fieldId)
+            3 -> onChangeViewModelOTextMonth(`object` as ObservableField<Int>?, fieldId)
             else -> false
         }
     }
@@ -206,16 +207,16 @@ class FragmentCalenderBindingImpl private constructor(
     }
 
     /**
-     * 24 is the id setPage notifies and 33 the id setViewModel notifies. Any other variable id
-     * returns false.
+     * BR.page is the id setPage notifies and BR.viewModel the id setViewModel notifies. Any other
+     * variable id returns false.
      */
-    override fun setVariable(i: Int, obj: Any?): Boolean {
-        if (24 == i) {
-            setPage(obj as CalenderFragment?)
-        } else if (33 != i) {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (BR.page == variableId) {
+            setPage(variable as CalenderFragment?)
+        } else if (BR.viewModel != variableId) {
             return false
         } else {
-            setViewModel(obj as CalenderViewModel?)
+            setViewModel(variable as CalenderViewModel?)
         }
         return true
     }
@@ -226,7 +227,7 @@ class FragmentCalenderBindingImpl private constructor(
         var onClickListenerImpl1: OnClickListenerImpl1? = null
         var onClickListenerImpl2: OnClickListenerImpl2? = null
         var onClickListenerImpl3: OnClickListenerImpl3? = null
-        val j: Long
+        val dirtyFlags: Long
         var yearMonthText: String? = null
         var fullDateText: String? = null
         var lunarDateText: String? = null
@@ -241,14 +242,14 @@ class FragmentCalenderBindingImpl private constructor(
         // The flags are read and cleared in one locked step, so a change arriving during this pass
         // sets new bits and triggers another pass instead of being lost.
         synchronized(this) {
-            j = mDirtyFlags
+            dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
         val page = mPage
         val calenderViewModel = mViewModel
         // Masks combine the bits listed at mDirtyFlags. For example, 0x50 means the page or a full
         // invalidation.
-        if ((j and 0x50L) != 0L && page != null) {
+        if ((dirtyFlags and 0x50L) != 0L && page != null) {
             var checkCalendarListener = mPageOnClickCheckCalendarSoloAndroidViewViewOnClickListener
             if (checkCalendarListener == null) {
                 checkCalendarListener = OnClickListenerImpl()
@@ -275,28 +276,28 @@ class FragmentCalenderBindingImpl private constructor(
             onClickListenerImpl3 = hourListener.setValue(page)
         }
         // 0x6f is every bit except page, meaning some text may need recomputing.
-        if ((j and 0x6fL) != 0L) {
-            if ((j and 0x6dL) != 0L) {
-                val observableField = calenderViewModel?.curYear
-                val observableField2 = calenderViewModel?.curDay
-                val observableField3 = calenderViewModel?.curMonth
+        if ((dirtyFlags and 0x6fL) != 0L) {
+            if ((dirtyFlags and 0x6dL) != 0L) {
+                val yearField = calenderViewModel?.curYear
+                val dayField = calenderViewModel?.curDay
+                val monthField = calenderViewModel?.curMonth
                 // Registrations are renewed on every pass, so replacing the view model moves
                 // observation to the new model's fields. A null model unregisters them.
-                updateRegistration(0, observableField)
-                updateRegistration(2, observableField2)
-                updateRegistration(3, observableField3)
-                val i = observableField?.get()
-                val i2 = observableField2?.get()
-                val i3 = observableField3?.get()
+                updateRegistration(0, yearField)
+                updateRegistration(2, dayField)
+                updateRegistration(3, monthField)
+                val year = yearField?.get()
+                val day = dayField?.get()
+                val month = monthField?.get()
                 // A null year still yields text, since Int?.toString() gives "null". Year 2024
                 // gives "2024年", and month 5 is appended as "2024年5" before "月" is joined.
-                val yearText = i.toString() + "年"
-                yearMonthText = StringUtils.join(yearText + i3, "月")
-                fullDateText = StringUtils.join(yearMonthText + i2, "日")
+                val yearText = year.toString() + "年"
+                yearMonthText = StringUtils.join(yearText + month, "月")
+                fullDateText = StringUtils.join(yearMonthText + day, "日")
             }
             // 0x62 covers oByDay, viewModel and full invalidation. When byDay is null, every value
             // read from it stays null.
-            if ((j and 0x62L) != 0L) {
+            if ((dirtyFlags and 0x62L) != 0L) {
                 val liveData = calenderViewModel?.dayData
                 updateLiveDataRegistration(1, liveData)
                 val byDay = liveData?.value as ByDay?
@@ -333,7 +334,7 @@ class FragmentCalenderBindingImpl private constructor(
                 constellationText = StringUtils.join(StringUtils.join(StringUtils.join(starText, " - "), jx), " 值日星宿")
             }
         }
-        if ((j and 0x62L) != 0L) {
+        if ((dirtyFlags and 0x62L) != 0L) {
             TextViewBindingAdapter.setText(this.calenderDetailsTv1, lunarDateText)
             TextViewBindingAdapter.setText(this.calenderDetailsTv2, ganzhi)
             TextViewBindingAdapter.setText(this.constellationTv2, constellationText)
@@ -345,18 +346,18 @@ class FragmentCalenderBindingImpl private constructor(
             TextViewBindingAdapter.setText(this.throughTv3, divinationText)
         }
         // The full date depends on year, month and day, so it uses 0x6d.
-        if ((j and 0x6dL) != 0L) {
+        if ((dirtyFlags and 0x6dL) != 0L) {
             TextViewBindingAdapter.setText(this.calenderDetailsTv3, fullDateText)
         }
         // Ad visibility is evaluated only on full invalidation. A later change in shouldShowAd
         // shows up only after invalidateAll.
-        if ((j and 0x40L) != 0L) {
+        if ((dirtyFlags and 0x40L) != 0L) {
             this.calenderTopIc1.applyVisibility(AdOptionUtil.shouldShowAd())
             mboundView10.applyVisibility(AdOptionUtil.shouldShowAd())
         }
         // The listeners stay null when the page is null, so the views receive null listeners.
         // calenderTopIc1 opens the hour page.
-        if ((j and 0x50L) != 0L) {
+        if ((dirtyFlags and 0x50L) != 0L) {
             this.calenderTopIc1.bindOnClick(onClickListenerImpl3)
             this.mboundView1.bindOnClick(onClickListenerImpl2)
             this.mboundView2.bindOnClick(onClickListenerImpl)
@@ -364,7 +365,7 @@ class FragmentCalenderBindingImpl private constructor(
         }
         // The year-month text ignores the day bit 0x4, so a change to the day alone leaves it
         // untouched.
-        if ((j and 0x69L) != 0L) {
+        if ((dirtyFlags and 0x69L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView3, yearMonthText)
         }
     }
