@@ -21,15 +21,14 @@ class Database(context: Context) : BaseDatabaseHelper(context) {
      */
     override fun createTable(sqLiteDatabase: SQLiteDatabase, source: ConnectionSource?) {
         try {
-            val tableSource = DaoManager.createDao(source, LuoCompass::class.java)
-            val connectionSource = tableSource.connectionSource
-            // Throws if the connection source is not a ConnectionSourceImpl; the catch below takes
-            // it.
+            val dao = DaoManager.createDao(source, LuoCompass::class.java)
+            val connectionSource = dao.connectionSource
+            // databaseType is not used below; dropTable reads its own for the DROP statements.
             val databaseType = connectionSource.databaseType
-            if (tableSource is BaseDaoImpl<*, *>) {
-                TableUtils.createTable(tableSource)
+            if (dao is BaseDaoImpl<*, *>) {
+                TableUtils.createTable(dao)
             } else {
-                TableUtils.createTable(connectionSource, tableSource.dataClass)
+                TableUtils.createTable(connectionSource, dao.dataClass)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -43,13 +42,13 @@ class Database(context: Context) : BaseDatabaseHelper(context) {
      */
     override fun dropTable(sqLiteDatabase: SQLiteDatabase, source: ConnectionSource?) {
         try {
-            val tableSource = DaoManager.createDao(source, LuoCompass::class.java)
-            val connectionSource = tableSource.connectionSource
+            val dao = DaoManager.createDao(source, LuoCompass::class.java)
+            val connectionSource = dao.connectionSource
             val databaseType = connectionSource.databaseType
-            val tableInfo = if (tableSource is BaseDaoImpl<*, *>) {
-                tableSource.tableInfo
+            val tableInfo = if (dao is BaseDaoImpl<*, *>) {
+                dao.tableInfo
             } else {
-                TableInfo(databaseType, tableSource.dataClass)
+                TableInfo(databaseType, dao.dataClass)
             }
             val statements = ArrayList<String>()
             // A set, so an index name shared by several fields gets one DROP.
