@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.bindDrawableByName
 import app.databinding.bindOnClick
 import app.databinding.bindShow
+import com.norbetro.wnlcx.BR
 import com.norbetro.wnlcx.R
 import com.norbetro.wnlcx.module.compass.CompassFragment
 import com.norbetro.wnlcx.module.compass.CompassViewModel
@@ -507,13 +508,13 @@ class FragmentCompassBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
-            34 -> {
+            BR.vm -> {
                 setVm(variable as com.norbetro.wnlcx.module.compass.CompassViewModel?)
             }
-            24 -> {
+            BR.page -> {
                 setPage(variable as com.norbetro.wnlcx.module.compass.CompassFragment?)
             }
-            23 -> {
+            BR.onclickAdd -> {
                 setOnclickAdd(variable as android.view.View.OnClickListener?)
             }
             else -> {
@@ -532,7 +533,7 @@ class FragmentCompassBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x800L
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
     /**
@@ -544,7 +545,7 @@ class FragmentCompassBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
         }
-        notifyPropertyChanged(34)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
