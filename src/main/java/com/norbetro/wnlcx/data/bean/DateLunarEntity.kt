@@ -86,7 +86,7 @@ data class DateLunarEntity(
     }
 
     override fun toString(): String {
-        // Shows only the event's name rather than the whole EventBean, and leaves out id and the
+        // Leaves out id, mIsSoloOrLunar, mLunarDayCount and the
         // numeric lunar fields.
         return "DateLunarEntity(year=$year, moth=$moth, day=$day, mLunarYear=$mLunarYear, mLunarMoth=$mLunarMoth, mLunarDay=$mLunarDay, mGanZhi=$mGanZhi, mWeek=$mWeek)"
     }
