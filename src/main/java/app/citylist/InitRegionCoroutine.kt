@@ -31,8 +31,8 @@ fun CityViewModel.initRegion() {
                             it.name == name
                         }
                     }.let { data ->
-                        viewModel.provinces.postValue(data.map { it.copy(list = null) })
-                        viewModel.cities.postValue(list)
+                        viewModel.hotCities.postValue(data.map { it.copy(list = null) })
+                        viewModel.provinces.postValue(list)
                     }
 
             }.getOrNull()

@@ -48,7 +48,7 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
         }
         binding.rvHot.adapter = hotAdapter
         val submitHot = SubmitListFunction(hotAdapter)
-        viewModel.provinces.observe(this) { submitHot(it.orEmpty()) }
+        viewModel.hotCities.observe(this) { submitHot(it.orEmpty()) }
 
         // 省份：点击进入下一级
         val provinceAdapter = object : CommonAdapter<Region>(BR.viewModel, 0, 0, ListHelper.getSimpleItemCallback(), CityRegionSelectListener(this)) {
@@ -56,7 +56,7 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
         }
         binding.rvProvince.adapter = provinceAdapter
         val submitProvinces = SubmitListFunctionFour(provinceAdapter)
-        viewModel.cities.observe(this) { submitProvinces(it.orEmpty()) }
+        viewModel.provinces.observe(this) { submitProvinces(it.orEmpty()) }
 
         // 已展开的省/市：下级城市或区县
         val regionAdapter = object : CommonAdapter<Region>(BR.viewModel, 0, 0, ListHelper.getSimpleItemCallback(), CityRegionSelectListener(this)) {

@@ -28,8 +28,8 @@ class CityViewModel(app: Application) : MYBaseCityViewModel(app) {
     // Filled on the IO thread while a search may read it on the main thread.
     internal val allRegions = CopyOnWriteArrayList<Region>()
 
+    val hotCities = MutableLiveData<List<Region>?>(listOf())
     val provinces = MutableLiveData<List<Region>?>(listOf())
-    val cities = MutableLiveData<List<Region>?>(listOf())
     val selectedRegion = MutableLiveData<Region?>(null)
 
     val queryFlow = MutableStateFlow("")

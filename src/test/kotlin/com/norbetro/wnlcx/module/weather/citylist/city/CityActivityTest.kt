@@ -64,7 +64,7 @@ class CityActivityTest {
         idleUntil { b.rvHot.adapter!!.itemCount == 8 && b.rvProvince.adapter!!.itemCount > 0 }
         // the hot cities, found at province or city level; a municipality is a pick itself
         assertEquals(listOf("北京市", "上海市", "广州市", "深圳市", "南京市", "杭州市", "武汉市", "苏州市"), b.rvHot.names())
-        assertEquals("110000", activity.getViewModel().cities.value!!.first { it.name == "北京市" }.code)
+        assertEquals("110000", activity.getViewModel().provinces.value!!.first { it.name == "北京市" }.code)
 
         b.rvProvince.click("江苏省")
         idleUntil { b.rvRegion.visibility == View.VISIBLE && b.rvRegion.adapter!!.itemCount == 13 }
@@ -89,7 +89,7 @@ class CityActivityTest {
     fun searchesByNameAndPicksAHit() {
         val activity = start()
         val b = activity.binding
-        idleUntil { !activity.getViewModel().cities.value.isNullOrEmpty() }
+        idleUntil { !activity.getViewModel().provinces.value.isNullOrEmpty() }
 
         b.etSearch.setText("苏州")
         idleUntil { b.rvQuery.visibility == View.VISIBLE }
