@@ -76,23 +76,24 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
         }
 
 
-        // u takes precedence over v. loading becomes true exactly when a title text was set.
+        // The Gregorian festival takes precedence over the traditional one. hasFestival becomes true
+        // exactly when a title text was set.
         if (calendar?.gregorianFestival.isNullOrEmpty()) {
             if (calendar?.traditionFestival.isNullOrEmpty()) {
-                viewModel.loading.set(false)
+                viewModel.hasFestival.set(false)
             } else {
-                viewModel.loading.set(true)
+                viewModel.hasFestival.set(true)
                 viewModel.titleText.set(calendar?.traditionFestival)
             }
         } else {
-            viewModel.loading.set(true)
+            viewModel.hasFestival.set(true)
             viewModel.titleText.set(calendar?.gregorianFestival)
         }
-        // empty is true only when t supplies a subtitle.
+        // hasSolarTerm is true only when the day has a solar term as its subtitle.
         if (calendar?.solarTerm.isNullOrEmpty()) {
-            viewModel.empty.set(false)
+            viewModel.hasSolarTerm.set(false)
         } else {
-            viewModel.empty.set(true)
+            viewModel.hasSolarTerm.set(true)
             viewModel.subtitleText.set(calendar?.solarTerm)
         }
     }

@@ -40,9 +40,9 @@ class CalenderViewModel(
 
     val subtitleText = ObservableField<String>("")
 
-    val loading = ObservableField(false)
+    val hasFestival = ObservableField(false)
 
-    val empty = ObservableField(false)
+    val hasSolarTerm = ObservableField(false)
 
     val selectedYear = ObservableField(CalendarCache.calendar.curYear)
 
