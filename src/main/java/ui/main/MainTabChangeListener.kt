@@ -26,6 +26,6 @@ class MainTabChangeListener(val activity: MainActivity) :
         }
         // Stored before loading, so it is already set whenever the callback fires.
         activity.onDismiss = action.second
-        (activity.activityDelegate.value.load(TabInterAdCallback(activity)))
+        (activity.tabInterstitialLoader.value.load(TabInterAdCallback(activity)))
     }
 }

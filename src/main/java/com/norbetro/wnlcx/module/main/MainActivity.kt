@@ -124,7 +124,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Mai
     override fun createViewModel() = viewModel
     private val viewModel: MainViewModel by viewModel()
     private var tabManager: MainTabPagerAdapter? = null
-    val activityDelegate = lazy {
+    val tabInterstitialLoader = lazy {
         AdLoader(
             this@MainActivity,
             this@MainActivity,
