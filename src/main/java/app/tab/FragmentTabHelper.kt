@@ -14,10 +14,10 @@ import androidx.fragment.app.FragmentManager
 import com.welsalia.base.widget.tab.SimpleMenuItem
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 import com.norbetro.wnlcx.R
-import ui.main.MainTabPagerAdapter
+import ui.main.MainTabHelper
 
 /**
- * Icon methods require this to be a MainTabPagerAdapter, and tab views must contain ivTabIcon.
+ * Icon methods require this to be a MainTabHelper, and tab views must contain ivTabIcon.
  */
 abstract class FragmentTabHelper(
     val tabHost: StableFragmentTabHost,
@@ -69,10 +69,10 @@ abstract class FragmentTabHelper(
             R.id.ivTabIcon
         )
         val icon = if (isSelectedIcon) {
-            this as MainTabPagerAdapter
+            this as MainTabHelper
             selectedIconIds!![tabIndex]
         } else {
-            this as MainTabPagerAdapter
+            this as MainTabHelper
             iconIds!![tabIndex]
         }
         tabIcon.setIcon(ContextCompat.getDrawable(mContext, icon))
@@ -85,7 +85,7 @@ abstract class FragmentTabHelper(
         // A null list clears the tint, so an unselected icon shows its own colours.
         var colorList: ColorStateList? = null
         if (isSelected) {
-            this as MainTabPagerAdapter
+            this as MainTabHelper
             colorList = ColorStateList.valueOf(tabTextColor)
         }
         // Tints the left compound drawable. mutate keeps the tint off other users of the same

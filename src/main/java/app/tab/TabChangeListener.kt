@@ -1,7 +1,7 @@
 package app.tab
 
 import android.widget.TabHost
-import ui.main.MainTabPagerAdapter
+import ui.main.MainTabHelper
 
 /**
  * FragmentTabHost标签切换监听类
@@ -9,10 +9,10 @@ import ui.main.MainTabPagerAdapter
 class TabChangeListener(val helper: FragmentTabHelper) :
     TabHost.OnTabChangeListener {
     /**
-     * helper must be a MainTabPagerAdapter, or the cast throws ClassCastException.
+     * helper must be a MainTabHelper, or the cast throws ClassCastException.
      */
     override fun onTabChanged(tabId: String?) {
-        helper as MainTabPagerAdapter
+        helper as MainTabHelper
         // With no selected icons, selection is shown by tinting the normal icon instead of
         // swapping it.
         val useTint = helper.selectedIconIds.isNullOrEmpty()

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.weather.fetch.RegionRepository
 import pagestate.PageStateHolder
 import ui.main.MainTabChangeListener
-import ui.main.MainTabPagerAdapter
+import ui.main.MainTabHelper
 import statusbar.StatusBarUtils
 import calendar.CalendarCache
 
@@ -94,7 +94,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Mai
         }
         // Created only once per activity instance.
         if (tabManager == null) {
-            tabManager = MainTabPagerAdapter(
+            tabManager = MainTabHelper(
                 mViewBinding.tabHost,
                 this@MainActivity.supportFragmentManager,
                 this@MainActivity
@@ -123,7 +123,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Mai
 
     override fun createViewModel() = viewModel
     private val viewModel: MainViewModel by viewModel()
-    private var tabManager: MainTabPagerAdapter? = null
+    private var tabManager: MainTabHelper? = null
     val tabInterstitialLoader = lazy {
         AdLoader(
             this@MainActivity,

@@ -10,7 +10,7 @@ import com.norbetro.wnlcx.module.calendar.CalenderFragment
 import com.norbetro.wnlcx.module.compass.CompassFragment
 import com.norbetro.wnlcx.module.weather.WeatherFragment
 
-class MainTabPagerAdapter(
+class MainTabHelper(
     host: StableFragmentTabHost,
     manager: FragmentManager,
     context: Context
