@@ -77,13 +77,13 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
 
         // Restores the selected compass. If nothing is marked 0, the first item is marked but the
         // images stay at the view model defaults.
-        val randomList = DefaultDataSeeder.compassList.filter { it.type == 0 }
-        val item = randomList.firstOrNull { it.mUseType.get() == 0 }
+        val shownCompasses = DefaultDataSeeder.compassList.filter { it.type == 0 }
+        val item = shownCompasses.firstOrNull { it.mUseType.get() == 0 }
         if (item != null) {
             viewModel.compassImage.value = item.compass
             viewModel.compassPointer.value = item.compass_point
         } else {
-            randomList.firstOrNull()?.mUseType?.set(0)
+            shownCompasses.firstOrNull()?.mUseType?.set(0)
         }
 
         refreshCompassList()
