@@ -34,22 +34,19 @@ class MainTabHelper(
             CompassFragment::class.java,
             WeatherFragment::class.java
         ).asList().toTypedArray()
-    /**
-     * These are raw resource ids, and regenerated resources can renumber them.
-     */
     override val titleIds: Array<Int> = arrayOf(
-        2131886790, 2131886789, 2131886791, 2131886793
+        R.string.tab_calendar, R.string.tab_almanac, R.string.tab_compass, R.string.tab_weather
     )
     override val iconIds: Array<Int> = arrayOf(
-        2131232010,
-        2131232008,
-        2131232012,
-        2131232016
+        R.drawable.tab_calendar,
+        R.drawable.tab_almanac,
+        R.drawable.tab_compass,
+        R.drawable.tab_weather
     )
     override val selectedIconIds: Array<Int> = arrayOf(
-        2131232011,
-        2131232009,
-        2131232013,
-        2131232017
+        R.drawable.tab_calendar_selected,
+        R.drawable.tab_almanac_selected,
+        R.drawable.tab_compass_selected,
+        R.drawable.tab_weather_selected
     )
 }

@@ -1,5 +1,7 @@
 package com.norbetro.wnlcx.module.almanac
 
+import com.norbetro.wnlcx.R
+import com.norbetro.wnlcx.BR
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import view.transition.ViewPairCallback
@@ -10,7 +12,7 @@ import view.transition.ViewPairCallback
  */
 class JiRecycleViewAdapter(simpleItemCallback: DiffUtil.ItemCallback<String?>, commonUtils: ViewPairCallback<String>?) :
     CommonAdapter<String?>(
-        28,
+        BR.title,
         0,
         476,
         simpleItemCallback,
@@ -18,5 +20,5 @@ class JiRecycleViewAdapter(simpleItemCallback: DiffUtil.ItemCallback<String?>, c
         null
     ) {
     // layout resource of a single entry
-    override fun getLayoutId(): Int = 2131559119
+    override fun getLayoutId(): Int = R.layout.item_almanac_yi
 }

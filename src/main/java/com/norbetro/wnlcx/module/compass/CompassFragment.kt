@@ -1,5 +1,6 @@
 package com.norbetro.wnlcx.module.compass
 
+import com.norbetro.wnlcx.BR
 import android.app.Activity
 import android.graphics.Rect
 import android.content.Intent
@@ -39,7 +40,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
 
     private val mAdapter by lazy {
         object : CommonAdapter<LuoCompass>(
-            34,
+            BR.vm,
             0,
             476,
             ListHelper.getSimpleItemCallback(),

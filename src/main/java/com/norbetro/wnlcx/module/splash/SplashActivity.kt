@@ -19,7 +19,7 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun getPreLoadConfigs() = listOf(AhzySplashActivity.PreLoadAdConfig(adSwitcherArr = arrayOf("launch_inter_ad", "calender_inter_ad", "almanac_inter_ad", "mine_inter_ad", "calender_hour_inter_ad", "almanac_shouid_inter_ad", "almanac_auspicious_inter_ad", "weather_inter_ad")))
 
-    override fun getLayoutId() = 2131558436
+    override fun getLayoutId() = R.layout.activity_splash
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,7 @@
 package com.norbetro.wnlcx.module.weather
 
+import com.norbetro.wnlcx.R
+import com.norbetro.wnlcx.BR
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -74,8 +76,8 @@ class WeatherFragment : MYBaseFragment<FragmentWeatherBinding, WeatherViewModel>
             mViewBinding.region = it.firstOrNull()
         }.launchIn(lifecycleScope)
 
-        mViewBinding.rvHour.adapter = object : CommonAdapter<Hour24>(33, 0, 508, ListHelper.getSimpleItemCallback(), null, null) {
-            override fun getLayoutId(): Int = 2131559107
+        mViewBinding.rvHour.adapter = object : CommonAdapter<Hour24>(BR.viewModel, 0, 508, ListHelper.getSimpleItemCallback(), null, null) {
+            override fun getLayoutId(): Int = R.layout.fragment_home_hour_item
         }.apply {
             viewModel.hours24.observe(viewLifecycleOwner) {
                 submitList(it)
@@ -87,30 +89,30 @@ class WeatherFragment : MYBaseFragment<FragmentWeatherBinding, WeatherViewModel>
         viewModel.dailyForecast.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             ChartUpdateLambda(this).invoke(it)
-            mViewBinding.rvDay40.adapter = object : CommonAdapter<Day30>(33, 0, 508, ListHelper.getSimpleItemCallback(), null, null) {
-                override fun getLayoutId(): Int = 2131559106
+            mViewBinding.rvDay40.adapter = object : CommonAdapter<Day30>(BR.viewModel, 0, 508, ListHelper.getSimpleItemCallback(), null, null) {
+                override fun getLayoutId(): Int = R.layout.fragment_home_day15_item_2
             }.apply {
                 submitList(it.second)
             }
         }
 
-        mViewBinding.rvIdx.adapter = object : CommonAdapter<Triple<String, String, Int>>(33, 0, 508, ListHelper.getSimpleItemCallback(), null, null) {
-            override fun getLayoutId(): Int = 2131559109
+        mViewBinding.rvIdx.adapter = object : CommonAdapter<Triple<String, String, Int>>(BR.viewModel, 0, 508, ListHelper.getSimpleItemCallback(), null, null) {
+            override fun getLayoutId(): Int = R.layout.fragment_home_tips_item
         }.apply {
             viewModel.indexes.observe(viewLifecycleOwner, WeatherObserver(0, WeatherIndexObserver(this) as (Any?) -> Unit))
         }
 
 
         // Uses the same item layout as rvIdx but observes lives.
-        mViewBinding.rvLive.adapter = object : CommonAdapter<Triple<String, String, Int>>(33, 0, 508, ListHelper.getSimpleItemCallback(), null, null) {
-            override fun getLayoutId(): Int = 2131559109
+        mViewBinding.rvLive.adapter = object : CommonAdapter<Triple<String, String, Int>>(BR.viewModel, 0, 508, ListHelper.getSimpleItemCallback(), null, null) {
+            override fun getLayoutId(): Int = R.layout.fragment_home_tips_item
         }.apply {
             var list = viewModel.lives
             list.observe(viewLifecycleOwner, WeatherObserver(1, LiveListObserver(this) as (Any?) -> Unit))
         }
 
-        mViewBinding.rvTest.adapter = object : CommonAdapter<TestItem>(33, 0, 508, ListHelper.getSimpleItemCallback(), null, null) {
-            override fun getLayoutId(): Int = 2131559108
+        mViewBinding.rvTest.adapter = object : CommonAdapter<TestItem>(BR.viewModel, 0, 508, ListHelper.getSimpleItemCallback(), null, null) {
+            override fun getLayoutId(): Int = R.layout.fragment_home_test_item
         }.apply {
             submitList(TestItem.values().toList())
         }

@@ -1,5 +1,6 @@
 package com.norbetro.wnlcx.module.almanac.auspicious
 
+import com.norbetro.wnlcx.BR
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +40,7 @@ class AuspiciousDayFragment : MYBaseFragment<FragmentAuspiciousDayBinding, Auspi
         }
 
         binding.dayRv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,false)
-        val adapter = object : CommonAdapter<ListBean>(14, 0, 476, ListHelper.getSimpleItemCallback(), null, null) {
+        val adapter = object : CommonAdapter<ListBean>(BR.item, 0, 476, ListHelper.getSimpleItemCallback(), null, null) {
             override fun getLayoutId(): Int = R.layout.item_auspicious_day
         }
         // itemDay!! throws if the arguments lack "should_auspicious_day_text". Its pillar is the

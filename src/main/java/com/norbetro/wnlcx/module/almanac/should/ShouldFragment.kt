@@ -1,5 +1,6 @@
 package com.norbetro.wnlcx.module.almanac.should
 
+import com.norbetro.wnlcx.BR
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.ListHelper
@@ -42,7 +43,7 @@ class ShouldFragment : MYBaseFragment<FragmentShouldBinding, ShouldViewModel>() 
         // The three adapters share the same constructor values and item layout and differ only in
         // their click listener, which is what tells a tap in one grid from a tap in another.
         val adapter = object : CommonAdapter<ItemDay>(
-            14,
+            BR.item,
             0,
             476,
             ListHelper.getSimpleItemCallback(),
@@ -58,7 +59,7 @@ class ShouldFragment : MYBaseFragment<FragmentShouldBinding, ShouldViewModel>() 
         val gridLayoutManager2 = GridLayoutManager(requireContext(), 4)
         binding.shouldRv2.layoutManager = gridLayoutManager2
         val adapter2 = object : CommonAdapter<ItemDay>(
-            14,
+            BR.item,
             0,
             476,
             ListHelper.getSimpleItemCallback(),
@@ -74,7 +75,7 @@ class ShouldFragment : MYBaseFragment<FragmentShouldBinding, ShouldViewModel>() 
         val gridLayoutManager3 = GridLayoutManager(requireContext(), 4)
         binding.shouldRv3.layoutManager = gridLayoutManager3
         val adapter3 = object : CommonAdapter<ItemDay>(
-            14,
+            BR.item,
             0,
             476,
             ListHelper.getSimpleItemCallback(),

@@ -1,5 +1,7 @@
 package com.norbetro.wnlcx.module.weather.day40
 
+import com.norbetro.wnlcx.R
+import com.norbetro.wnlcx.BR
 import android.os.Bundle
 
 import androidx.lifecycle.lifecycleScope
@@ -41,15 +43,15 @@ class Day40Fragment : MYBaseFragment<FragmentWeatherDay40Binding, Day40ViewModel
             mViewBinding.region = it.firstOrNull()
         }.launchIn(lifecycleScope)
 
-        mViewBinding.rvWeek.adapter = object : CommonAdapter<String>(33, 0, 508, ListHelper.getSimpleItemCallback(), null, null) {
-            override fun getLayoutId(): Int = 2131559102
+        mViewBinding.rvWeek.adapter = object : CommonAdapter<String>(BR.viewModel, 0, 508, ListHelper.getSimpleItemCallback(), null, null) {
+            override fun getLayoutId(): Int = R.layout.fragment_day40_week_item
         }.apply {
             // The week names never change, so they are submitted once.
             submitList(viewModelLazy.value.weekNames)
         }
 
-        mViewBinding.rvMonth.adapter = object : CommonAdapter<Day30>(33, 0, 508, ListHelper.getSimpleItemCallback(), null, null) {
-            override fun getLayoutId(): Int = 2131559101
+        mViewBinding.rvMonth.adapter = object : CommonAdapter<Day30>(BR.viewModel, 0, 508, ListHelper.getSimpleItemCallback(), null, null) {
+            override fun getLayoutId(): Int = R.layout.fragment_day40_month_item
         }.apply {
             // Observing on viewLifecycleOwner stops updates once the view is destroyed, even if
             // the fragment is still alive.
@@ -58,8 +60,8 @@ class Day40Fragment : MYBaseFragment<FragmentWeatherDay40Binding, Day40ViewModel
             }
         }
 
-        mViewBinding.recyclerView.adapter = object : CommonAdapter<Day30>(33, 0, 508, ListHelper.getSimpleItemCallback(), null, null) {
-            override fun getLayoutId(): Int = 2131559117
+        mViewBinding.recyclerView.adapter = object : CommonAdapter<Day30>(BR.viewModel, 0, 508, ListHelper.getSimpleItemCallback(), null, null) {
+            override fun getLayoutId(): Int = R.layout.fragment_weather_day40_item
         }.apply {
             viewModelLazy.value.forecastList.observe(viewLifecycleOwner) {
                 submitList(it)

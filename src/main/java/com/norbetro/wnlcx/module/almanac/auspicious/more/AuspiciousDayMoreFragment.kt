@@ -1,5 +1,7 @@
 package com.norbetro.wnlcx.module.almanac.auspicious.more
 
+import com.norbetro.wnlcx.R
+import com.norbetro.wnlcx.BR
 import android.os.Bundle
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -36,10 +38,10 @@ class AuspiciousDayMoreFragment : MYBaseFragment< FragmentAuspiciousDayMoreBindi
         LogRouter.log("吉日Bean"+viewModel.moreBean)
         // One month list per item; each adapter shows the matching days of its month
         binding.item1.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
-            33, 0, 476, ListHelper.getSimpleItemCallback(),
+            BR.viewModel, 0, 476, ListHelper.getSimpleItemCallback(),
             null, null
         ) {
-            override fun getLayoutId() = 2131559122
+            override fun getLayoutId() = R.layout.item_day
         }.apply {
             // Each month's observer uses viewLifecycleOwner, so it is removed when the view is
             // destroyed and re-added on recreation. This prevents duplicate observers when the
@@ -50,84 +52,84 @@ class AuspiciousDayMoreFragment : MYBaseFragment< FragmentAuspiciousDayMoreBindi
         // Same setup as item1, but bound to the month that matches the item's number. Every month
         // gets its own adapter instance, so each list keeps its own contents.
         binding.item2.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
-            33, 0, 476, ListHelper.getSimpleItemCallback(),
+            BR.viewModel, 0, 476, ListHelper.getSimpleItemCallback(),
             null, null
         ) {
-            override fun getLayoutId() = 2131559122
+            override fun getLayoutId() = R.layout.item_day
         }.apply {
             viewModel.februaryDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
         binding.item3.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
-            33, 0, 476, ListHelper.getSimpleItemCallback(),
+            BR.viewModel, 0, 476, ListHelper.getSimpleItemCallback(),
             null, null
         ) {
-            override fun getLayoutId() = 2131559122
+            override fun getLayoutId() = R.layout.item_day
         }.apply {
             viewModel.marchDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
         binding.item4.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
-            33, 0, 476, ListHelper.getSimpleItemCallback(),
+            BR.viewModel, 0, 476, ListHelper.getSimpleItemCallback(),
             null, null
         ) {
-            override fun getLayoutId() = 2131559122
+            override fun getLayoutId() = R.layout.item_day
         }.apply {
             viewModel.aprilDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
         binding.item5.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
-            33, 0, 476, ListHelper.getSimpleItemCallback(),
+            BR.viewModel, 0, 476, ListHelper.getSimpleItemCallback(),
             null, null
         ) {
-            override fun getLayoutId() = 2131559122
+            override fun getLayoutId() = R.layout.item_day
         }.apply {
             viewModel.mayDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
         binding.item6.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
-            33, 0, 476, ListHelper.getSimpleItemCallback(),
+            BR.viewModel, 0, 476, ListHelper.getSimpleItemCallback(),
             null, null) {
-            override fun getLayoutId() = 2131559122
+            override fun getLayoutId() = R.layout.item_day
         }.apply {
             viewModel.juneDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
 
         binding.item7.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
-            33, 0, 476, ListHelper.getSimpleItemCallback(),
+            BR.viewModel, 0, 476, ListHelper.getSimpleItemCallback(),
             null, null) {
-            override fun getLayoutId() = 2131559122
+            override fun getLayoutId() = R.layout.item_day
         }.apply {
             viewModel.julyDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
         binding.item8.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
-            33, 0, 476, ListHelper.getSimpleItemCallback(),
+            BR.viewModel, 0, 476, ListHelper.getSimpleItemCallback(),
             null, null) {
-            override fun getLayoutId() = 2131559122
+            override fun getLayoutId() = R.layout.item_day
         }.apply {
             viewModel.augustDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
         binding.item9.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
-            33, 0, 476, ListHelper.getSimpleItemCallback(),
+            BR.viewModel, 0, 476, ListHelper.getSimpleItemCallback(),
             null, null) {
-            override fun getLayoutId() = 2131559122
+            override fun getLayoutId() = R.layout.item_day
         }.apply {
             viewModel.septemberDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
         binding.item10.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
-            33, 0, 476, ListHelper.getSimpleItemCallback(),
+            BR.viewModel, 0, 476, ListHelper.getSimpleItemCallback(),
             null, null) {
-            override fun getLayoutId() = 2131559122
+            override fun getLayoutId() = R.layout.item_day
         }.apply {
             viewModel.octoberDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
         binding.item11.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
-            33, 0, 476, ListHelper.getSimpleItemCallback(),
+            BR.viewModel, 0, 476, ListHelper.getSimpleItemCallback(),
             null, null) {
-            override fun getLayoutId() = 2131559122
+            override fun getLayoutId() = R.layout.item_day
         }.apply {
             viewModel.novemberDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
         binding.item12.itemMoreMonth.adapter = object : CommonAdapter<DateData>(
-            33, 0, 476, ListHelper.getSimpleItemCallback(),
+            BR.viewModel, 0, 476, ListHelper.getSimpleItemCallback(),
             null, null) {
-            override fun getLayoutId() = 2131559122
+            override fun getLayoutId() = R.layout.item_day
         }.apply {
             viewModel.decemberDates.observe(viewLifecycleOwner) { list -> submitList(list) }
         }
