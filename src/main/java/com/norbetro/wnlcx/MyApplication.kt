@@ -31,7 +31,7 @@ import app.web.handlers.LogInfoAction
 import handlers.WebHandlerRegistry
 import holder.AppHolder
 import http.HttpConfig
-import org.koin.java.KoinJavaComponent as ServiceLocator
+import org.koin.java.KoinJavaComponent
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import location.LocationOption
@@ -63,7 +63,7 @@ class MyApplication : BaseApplication() {
 
 
         val storeAdvertisingPlugin = StoreAdvertisingPlugin()
-        val application: Application = ServiceLocator.inject<Application>(Application::class.java).value
+        val application: Application = KoinJavaComponent.inject<Application>(Application::class.java).value
         val prefsFile: String = application.packageName
         val prefs: SharedPreferences = application.getSharedPreferences(prefsFile, 0)
 
@@ -84,7 +84,7 @@ class MyApplication : BaseApplication() {
         )
         AppLib.storeAdEventApi?.startRetryWork(5000L)
         AppLib.weChatLoginPayPlugin = weChatLoginPayPlugin
-        weChatLoginPayPlugin.register(ServiceLocator.inject<Application>(Application::class.java).value)
+        weChatLoginPayPlugin.register(KoinJavaComponent.inject<Application>(Application::class.java).value)
         val tencentLoginSession = TencentLoginSession()
         AppLib.payEventRecorder = tencentLoginSession
         tencentLoginSession.start()

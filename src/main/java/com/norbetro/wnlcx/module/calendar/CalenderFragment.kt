@@ -15,7 +15,7 @@ import com.norbetro.wnlcx.data.db.HolidayDataBase
 import com.norbetro.wnlcx.databinding.FragmentCalenderBinding
 import com.norbetro.wnlcx.module.base.MYBaseFragment
 import ad.manager.AdOptionUtil
-import org.koin.java.KoinJavaComponent as ServiceLocator
+import org.koin.java.KoinJavaComponent
 import com.squareup.moshi.Moshi
 import nativead.NativeAdLoader
 import com.haibin.calendarview.Calendar
@@ -136,9 +136,9 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
             headers["User-Agent"] =
                 "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/15.6 Safari/605.1.15"
             val params = mutableMapOf<String, String>()
-            val jsonAdapter = ServiceLocator.inject<Moshi>(Moshi::class.java).value
+            val jsonAdapter = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
             runCatching {
-                val response = ServiceLocator.inject<DynamicApi>(DynamicApi::class.java).value
+                val response = KoinJavaComponent.inject<DynamicApi>(DynamicApi::class.java).value
                     .getWithQuery("http://timor.tech/api/holiday/year", params, headers)
                 // use closes the body after reading. A null body is turned into a throwable so
                 // that runCatching handles it.
@@ -189,7 +189,7 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
                             synchronized(HolidayDataBase::class.java) {
                                 if (HolidayDataBase.instance == null) {
                                     HolidayDataBase.instance = Room.databaseBuilder(
-                                        ServiceLocator.inject<Application>(Application::class.java).value,
+                                        KoinJavaComponent.inject<Application>(Application::class.java).value,
                                         HolidayDataBase::class.java, "database_holiday"
                                     ).allowMainThreadQueries().build()
                                 }
