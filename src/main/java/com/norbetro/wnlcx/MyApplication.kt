@@ -12,7 +12,7 @@ import android.os.Process
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
-import config.AppConfig as AgreementUrls
+import config.AppConfig
 import appcontext.ContextProvider
 import appenders.ConsoleAppender
 import appenders.DiskAppender
@@ -23,8 +23,8 @@ import ad.manager.AdOptionUtil
 import coroutine.ScopeProvider
 import app.di2.AppModules
 import framework.AppLib
-import app.pay.AhzyApplication as BaseApplication
-import app.pay.AppVersionSource as ParamsProvider
+import app.pay.AhzyApplication
+import app.pay.AppVersionSource
 import app.web.handlers.FullscreenAction
 import app.web.handlers.LogErrorAction
 import app.web.handlers.LogInfoAction
@@ -50,7 +50,7 @@ import seed.DefaultDataSeeder
 import seed.insert
 import wechat.WechatApi
 
-class MyApplication : BaseApplication() {
+class MyApplication : AhzyApplication() {
     private val aliPayPlugin = AliPayPlugin()
 
     private val weChatLoginPayPlugin = WechatApi()
@@ -76,7 +76,7 @@ class MyApplication : BaseApplication() {
         }
         // 注册广告接口实现
         AppLib.storeAdEventApi = storeAdvertisingPlugin
-        (application as ParamsProvider).isDebug()
+        (application as AppVersionSource).isDebug()
         // 初始化 SDK（传入 Application 上下文和接口地址）
         AppLib.storeAdEventApi?.initialize(
             application = application,
@@ -138,16 +138,16 @@ class MyApplication : BaseApplication() {
     }
 
     override fun init() {
-        AgreementUrls.scheme = "https"
-        AgreementUrls.host = "app-api.example"
-        AgreementUrls.port = "443".toInt()
+        AppConfig.scheme = "https"
+        AppConfig.host = "app-api.example"
+        AppConfig.port = "443".toInt()
 
 
         val modules = listOf(AppModules.viewModelModule, AppModules.networkModule)
         loadKoinModules(modules)
 
 
-        val baseUrl = "${AgreementUrls.scheme}://${AgreementUrls.host}:${AgreementUrls.port}/"
+        val baseUrl = "${AppConfig.scheme}://${AppConfig.host}:${AppConfig.port}/"
 
         // Returns false when no running process matches this pid, or when the lookup throws.
         fun isMainProcess(context: Context): Boolean {
