@@ -8,8 +8,6 @@ import com.norbetro.wnlcx.module.main.MainActivity
 class MainTabChangeListener(val activity: MainActivity) :
     TabHost.OnTabChangeListener {
     override fun onTabChanged(tabId: String?) {
-        val activity = activity
-
         // Tab ids are positions given as strings. A null or unknown id does nothing.
         val action = when (tabId) {
             "0" -> "calender_inter_ad" to CalenderInterAdAction
@@ -26,6 +24,6 @@ class MainTabChangeListener(val activity: MainActivity) :
         }
         // Stored before loading, so it is already set whenever the callback fires.
         activity.onDismiss = action.second
-        (activity.tabInterstitialLoader.value.load(TabInterAdCallback(activity)))
+        activity.tabInterstitialLoader.value.load(TabInterAdCallback(activity))
     }
 }

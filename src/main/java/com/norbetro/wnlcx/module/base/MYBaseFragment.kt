@@ -45,7 +45,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
 
     override fun onDestroy() {
         // 销毁广告加载器
-        interstitialAd?.destroy()
+        interstitialAd.destroy()
         super.onDestroy()
     }
 

@@ -41,15 +41,15 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>(), Pag
         super.onActivityCreated(savedInstanceState)
         StatusBarUtils.setTransparentStatusBar(requireActivity())
         StatusBarUtils.setLightStatusBar(activity)
-        (mViewBinding as FragmentMineBinding).viewModel = mineViewModel
-        (mViewBinding as FragmentMineBinding).page = this
-        (mViewBinding as FragmentMineBinding).lifecycleOwner = this
+        mViewBinding.viewModel = mineViewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
         mTopBar?.setTitle("")
 
         // The native ad is requested only when the mine_native_ad option allows it.
         if (AdOptionUtil.isOperationAllowed("mine_native_ad")) {
             nativeAdLoader.loadAd(
-                (mViewBinding as FragmentMineBinding).mineNativeAdView,
+                mViewBinding.mineNativeAdView,
                 null,
                 0
             )
@@ -69,13 +69,13 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>(), Pag
 
     override fun onDestroy() {
         // Releases the interstitial loader before the base class tears down.
-        interstitialAd?.destroy()
+        interstitialAd.destroy()
         super.onDestroy()
     }
 
     override fun provideTopMenu(): TextView {
         // The version label from the included layout serves as the top menu view.
-        return (mViewBinding as FragmentMineBinding).includeVersion.version
+        return mViewBinding.includeVersion.version
     }
 
     override fun onMember() {

@@ -13,9 +13,9 @@ class HourFragment : MYBaseFragment<FragmentHourBinding, HourViewModel>() {
     override val viewModel by viewModel<HourViewModel> { parametersOf(arguments) }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (binding as FragmentHourBinding).viewModel = viewModel
-        (binding as FragmentHourBinding).page = this
-        (binding as FragmentHourBinding).lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = this
         showInterstitialAd("calender_hour_inter_ad") {}
     }
 }
