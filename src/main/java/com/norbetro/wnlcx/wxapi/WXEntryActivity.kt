@@ -5,7 +5,7 @@ import android.os.Bundle
 import wechat.WechatUtil
 
 /**
- * WeChat SDK callback entry. Passes the intent to WechatHelper, then closes without UI.
+ * WeChat SDK callback entry. Passes the intent to WechatUtil, then closes without UI.
  */
 class WXEntryActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {

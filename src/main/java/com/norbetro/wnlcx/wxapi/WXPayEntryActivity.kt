@@ -5,7 +5,7 @@ import android.os.Bundle
 import wechat.WechatUtil
 
 /**
- * WeChat pay callback entry. Passes the intent to WechatHelper, then closes without UI.
+ * WeChat pay callback entry. Passes the intent to WechatUtil, then closes without UI.
  */
 class WXPayEntryActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ class AlmanacFragment :
         mViewBinding.page = this
         // Lets LiveData bound in the layout update the views.
         mViewBinding.lifecycleOwner = this
-        // Set before the first load, so a ChangeTimeEvent reloads this page.
+        // Set before the first load, so a ChangeTabEvent reloads this page.
         viewModel.dateListener = this
         initDateInfo()
         // Each ad slot loads only when its own option key is allowed.

@@ -21,7 +21,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // setupBar runs before applyBar.
+        // The transparent status bar is set before its light icons.
         StatusBarUtils.setTransparentStatusBar(this)
         StatusBarUtils.setLightStatusBar(this)
     }

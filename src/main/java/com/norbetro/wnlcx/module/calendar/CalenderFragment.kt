@@ -251,7 +251,7 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
         val value = this
         //时间详情页
         val bundle = Bundle()
-        // The current oByDay is passed under the literal key "calender_hour", typo included.
+        // The current dayData is passed under the literal key "calender_hour", typo included.
         // It may be null when no day has loaded.
         bundle.putParcelable("calender_hour", value.viewModel.dayData.value)
         val navigator = FragmentNavigator(value)

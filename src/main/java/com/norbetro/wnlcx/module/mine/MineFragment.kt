@@ -32,7 +32,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>(), Pag
 
     var pendingAction: (() -> Unit)? = null
     /**
-     * 1 while resumed, 2 otherwise, including before the first resume; pageType reports this
+     * 1 while resumed, 2 otherwise, including before the first resume; pageState reports this
      * value.
      */
     private var resumeState: Int = 2

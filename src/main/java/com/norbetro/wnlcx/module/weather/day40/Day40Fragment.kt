@@ -23,7 +23,7 @@ import statusbar.StatusBarUtils
 class Day40Fragment : MYBaseFragment<FragmentWeatherDay40Binding, Day40ViewModel>() {
 
     /**
-     * The same instance backs r() and the binding.
+     * The same instance backs viewModel and the binding.
      */
     private val viewModelLazy = viewModel<Day40ViewModel>()
 
