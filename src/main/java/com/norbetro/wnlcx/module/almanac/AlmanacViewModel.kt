@@ -33,7 +33,7 @@ class AlmanacViewModel(app: Application, private val mainApi: MainApi) :
      * Delivered on the main thread, so the listener can touch views directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun changeTab(changeTimeEvent: ChangeTabEvent) {
+    fun onTabChanged(changeTabEvent: ChangeTabEvent) {
         dateListener?.onDateChanged()
     }
 
