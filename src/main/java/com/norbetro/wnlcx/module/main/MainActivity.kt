@@ -37,9 +37,9 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Mai
      * The date is stored before the tab switches, so the newly shown tab can read it.
      * ChangeTabEvent is posted last, after the tab is current.
      */
-    override fun onTabChanged(i: Int, selectTime: String) {
+    override fun onTabChanged(position: Int, selectTime: String) {
         MainActivity.selectedDate = selectTime
-        tabManager?.tabHost?.currentTab = i
+        tabManager?.tabHost?.currentTab = position
         EventBus.getDefault().post(ChangeTabEvent())
     }
 

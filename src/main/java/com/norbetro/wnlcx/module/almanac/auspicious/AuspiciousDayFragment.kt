@@ -98,12 +98,12 @@ class AuspiciousDayFragment : MYBaseFragment<FragmentAuspiciousDayBinding, Auspi
         const val ZERO = 0
 
         /**
-         * arg becomes the fragment's arguments, which the view model reads through
+         * args becomes the fragment's arguments, which the view model reads through
          * parametersOf(arguments).
          */
-        fun start(any: ShouldFragment, arg : Bundle?) {
-            FragmentNavigator(any).apply {
-                arguments = arg
+        fun start(fragment: ShouldFragment, args: Bundle?) {
+            FragmentNavigator(fragment).apply {
+                arguments = args
             }.start(AuspiciousDayFragment::class.java)
         }
     }
