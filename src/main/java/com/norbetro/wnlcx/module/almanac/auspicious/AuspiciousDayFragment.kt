@@ -55,14 +55,9 @@ class AuspiciousDayFragment : MYBaseFragment<FragmentAuspiciousDayBinding, Auspi
     }
 
     fun onClickMore(view: View) {
-        // value cannot be null here. setValue returns null for a null page, and the listener
-        // is only attached after a non-null value.
-        val auspiciousDayFragment = this
-
-
         val bd = Bundle()
-        val shouldday = auspiciousDayFragment.viewModel.byDay
-        val shouldtext = auspiciousDayFragment.viewModel.itemDay
+        val shouldday = viewModel.byDay
+        val shouldtext = viewModel.itemDay
 
         // The day and its text travel in the bundle only for the detail page. The member page
         // is opened without a bundle.
@@ -72,16 +67,16 @@ class AuspiciousDayFragment : MYBaseFragment<FragmentAuspiciousDayBinding, Auspi
         )
         bd.putParcelable("should_auspicious_day_text", shouldtext)
 
-        val context = auspiciousDayFragment.requireContext()
+        val context = requireContext()
         // Only a VIP or an auditor reaches AuspiciousDayMoreFragment. Everyone else is sent to
         // MemberFragment.
         if (AhzyLib.isVip(context) || AdOptionUtil.checkAuditor()) {
-            val sgl = FragmentNavigator(auspiciousDayFragment).apply {
+            val sgl = FragmentNavigator(this).apply {
                 bundle = bd
             }
             sgl.start(AuspiciousDayMoreFragment::class.java)
         } else {
-            val sgl = FragmentNavigator(auspiciousDayFragment).apply {
+            val sgl = FragmentNavigator(this).apply {
                 bundle = null
             }
             sgl.start(MemberFragment::class.java)
