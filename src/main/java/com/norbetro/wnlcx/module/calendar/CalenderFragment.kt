@@ -207,25 +207,23 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
     }
 
     fun onClickCheckCalendarSolo(view: View) {
-        val value = this
-        value.viewModel.visible.value = true
+        viewModel.visible.value = true
         // With no date chosen yet, today's date is built from three formatTime fields. A null
         // or non-numeric result throws here.
-        if (value.lunarEntity == null) {
-            value.updateLunarEntity(Solar())
+        if (lunarEntity == null) {
+            updateLunarEntity(Solar())
         }
-        val requireActivity = value.requireActivity()
-        val lunarEntity = value.lunarEntity
+        val requireActivity = requireActivity()
         //设置选择的日期为当前日期
-        val refreshSelection = RefreshSelectionLambda(value)
+        val refreshSelection = RefreshSelectionLambda(this)
         // 选中的日期监听
-        val lunarSelected = LunarSelectedLambda(value)
+        val lunarSelected = LunarSelectedLambda(this)
         // This mutable holder lets the dialog initializer replace the default selection it
         // shares with its callbacks.
         val defaultSelected = Ref.ObjectRef<Solar>()
         defaultSelected.element = Solar()
         bindDialog(
-            ShowDialogInitializer(lunarEntity, value, refreshSelection, lunarSelected, defaultSelected)
+            ShowDialogInitializer(lunarEntity, this, refreshSelection, lunarSelected, defaultSelected)
         ).show(requireActivity)
     }
 
@@ -243,18 +241,16 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
     }
 
     fun onClickGoToLogin(view: View) {
-        val value = this
-        FragmentNavigator.start(FragmentNavigator(value), MineFragment::class.java)
+        FragmentNavigator.start(FragmentNavigator(this), MineFragment::class.java)
     }
 
     fun onCLickHour(view: View) {
-        val value = this
         //时间详情页
         val bundle = Bundle()
         // The current dayData is passed under the literal key "calender_hour", typo included.
         // It may be null when no day has loaded.
-        bundle.putParcelable("calender_hour", value.viewModel.dayData.value)
-        val navigator = FragmentNavigator(value)
+        bundle.putParcelable("calender_hour", viewModel.dayData.value)
+        val navigator = FragmentNavigator(this)
         navigator.bundle = bundle
         FragmentNavigator.start(navigator, HourFragment::class.java)
     }
