@@ -8,12 +8,12 @@ public class LoginSuccessCallback(
 ): (Boolean, User?, Int?, String?) -> Unit {
 
     public override fun invoke(
-        p1: Boolean,
-        p2: User?,
-        p3: Int?,
-        p4: String?,
+        success: Boolean,
+        user: User?,
+        errorCode: Int?,
+        errorMessage: String?,
     ): Unit { viewModel.reset()
         // The view model is reset before the result is forwarded; a null loginCallback drops the
         // result.
-        viewModel.loginCallback?.invoke(p1, p2, p3, p4) }
+        viewModel.loginCallback?.invoke(success, user, errorCode, errorMessage) }
 }
