@@ -131,7 +131,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
             // az 为-180 -0 - 180
             val az = Math.toDegrees(orientationAngles[0].toDouble()).toInt()
             val azimuthDegrees = Math.toDegrees(orientationAngles[0].toDouble()).toInt()
-            val x = Math.toDegrees(orientationAngles[1].toDouble()).toInt()
+            val pitch = Math.toDegrees(orientationAngles[1].toDouble()).toInt()
             LogRouter.i("sensor x:${Math.toDegrees(orientationAngles[0].toDouble())} y:${Math.toDegrees(orientationAngles[1].toDouble())} z:${Math.toDegrees(orientationAngles[2].toDouble())}")
             if (viewModel.sensorMode.value!!) {
                 // The dial turns opposite to the azimuth so north stays put on screen. For
@@ -177,7 +177,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
                     "${(if (az < 0) az + 360 else az).toString()}°"
 
                 viewModel.azimuthDegrees.value = azimuthDegrees
-                viewModel.pitchDegrees.value = x
+                viewModel.pitchDegrees.value = pitch
             } else {
                 // When sensor mode is off, an animation still running is cancelled. The current
                 // angle is handed to CompassRotateRunnable and the texts are updated once. After
@@ -208,7 +208,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
                             "${(if (az < 0) az + 360 else az).toString()}°"
 
                         viewModel.azimuthDegrees.value = azimuthDegrees
-                        viewModel.pitchDegrees.value = x
+                        viewModel.pitchDegrees.value = pitch
                     }
                 }
             }
