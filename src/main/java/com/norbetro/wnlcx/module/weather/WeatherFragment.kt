@@ -107,8 +107,7 @@ class WeatherFragment : MYBaseFragment<FragmentWeatherBinding, WeatherViewModel>
         mViewBinding.rvLive.adapter = object : CommonAdapter<Triple<String, String, Int>>(BR.viewModel, 0, 508, ListHelper.getSimpleItemCallback(), null, null) {
             override fun getLayoutId(): Int = R.layout.fragment_home_tips_item
         }.apply {
-            var list = viewModel.lives
-            list.observe(viewLifecycleOwner, WeatherObserver(1, LiveListObserver(this) as (Any?) -> Unit))
+            viewModel.lives.observe(viewLifecycleOwner, WeatherObserver(1, LiveListObserver(this) as (Any?) -> Unit))
         }
 
         mViewBinding.rvTest.adapter = object : CommonAdapter<TestItem>(BR.viewModel, 0, 508, ListHelper.getSimpleItemCallback(), null, null) {
