@@ -55,9 +55,12 @@ class AuspiciousDayFragment : MYBaseFragment<FragmentAuspiciousDayBinding, Auspi
     }
 
     fun onClickMore(view: View) {
+        val auspiciousDayFragment = this
+
+
         val bd = Bundle()
-        val shouldday = viewModel.byDay
-        val shouldtext = viewModel.itemDay
+        val shouldday = auspiciousDayFragment.viewModel.byDay
+        val shouldtext = auspiciousDayFragment.viewModel.itemDay
 
         // The day and its text travel in the bundle only for the detail page. The member page
         // is opened without a bundle.
@@ -67,16 +70,16 @@ class AuspiciousDayFragment : MYBaseFragment<FragmentAuspiciousDayBinding, Auspi
         )
         bd.putParcelable("should_auspicious_day_text", shouldtext)
 
-        val context = requireContext()
+        val context = auspiciousDayFragment.requireContext()
         // Only a VIP or an auditor reaches AuspiciousDayMoreFragment. Everyone else is sent to
         // MemberFragment.
         if (AhzyLib.isVip(context) || AdOptionUtil.checkAuditor()) {
-            val sgl = FragmentNavigator(this).apply {
+            val sgl = FragmentNavigator(auspiciousDayFragment).apply {
                 bundle = bd
             }
             sgl.start(AuspiciousDayMoreFragment::class.java)
         } else {
-            val sgl = FragmentNavigator(this).apply {
+            val sgl = FragmentNavigator(auspiciousDayFragment).apply {
                 bundle = null
             }
             sgl.start(MemberFragment::class.java)
