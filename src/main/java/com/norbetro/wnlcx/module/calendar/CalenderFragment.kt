@@ -15,7 +15,7 @@ import com.norbetro.wnlcx.data.db.HolidayDataBase
 import com.norbetro.wnlcx.databinding.FragmentCalenderBinding
 import com.norbetro.wnlcx.module.base.MYBaseFragment
 import ad.manager.AdOptionUtil
-import org.koin.java.KoinJavaComponent as ServiceLocator
+import org.koin.java.KoinJavaComponent
 import com.squareup.moshi.Moshi
 import nativead.NativeAdLoader
 import com.haibin.calendarview.Calendar
@@ -76,23 +76,24 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
         }
 
 
-        // u takes precedence over v. loading becomes true exactly when a title text was set.
+        // The Gregorian festival takes precedence over the traditional one. hasFestival becomes true
+        // exactly when a title text was set.
         if (calendar?.gregorianFestival.isNullOrEmpty()) {
             if (calendar?.traditionFestival.isNullOrEmpty()) {
-                viewModel.loading.set(false)
+                viewModel.hasFestival.set(false)
             } else {
-                viewModel.loading.set(true)
+                viewModel.hasFestival.set(true)
                 viewModel.titleText.set(calendar?.traditionFestival)
             }
         } else {
-            viewModel.loading.set(true)
+            viewModel.hasFestival.set(true)
             viewModel.titleText.set(calendar?.gregorianFestival)
         }
-        // empty is true only when t supplies a subtitle.
+        // hasSolarTerm is true only when the day has a solar term as its subtitle.
         if (calendar?.solarTerm.isNullOrEmpty()) {
-            viewModel.empty.set(false)
+            viewModel.hasSolarTerm.set(false)
         } else {
-            viewModel.empty.set(true)
+            viewModel.hasSolarTerm.set(true)
             viewModel.subtitleText.set(calendar?.solarTerm)
         }
     }
@@ -135,9 +136,9 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
             headers["User-Agent"] =
                 "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/15.6 Safari/605.1.15"
             val params = mutableMapOf<String, String>()
-            val jsonAdapter = ServiceLocator.inject<Moshi>(Moshi::class.java).value
+            val jsonAdapter = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
             runCatching {
-                val response = ServiceLocator.inject<DynamicApi>(DynamicApi::class.java).value
+                val response = KoinJavaComponent.inject<DynamicApi>(DynamicApi::class.java).value
                     .getWithQuery("http://timor.tech/api/holiday/year", params, headers)
                 // use closes the body after reading. A null body is turned into a throwable so
                 // that runCatching handles it.
@@ -188,7 +189,7 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
                             synchronized(HolidayDataBase::class.java) {
                                 if (HolidayDataBase.instance == null) {
                                     HolidayDataBase.instance = Room.databaseBuilder(
-                                        ServiceLocator.inject<Application>(Application::class.java).value,
+                                        KoinJavaComponent.inject<Application>(Application::class.java).value,
                                         HolidayDataBase::class.java, "database_holiday"
                                     ).allowMainThreadQueries().build()
                                 }
@@ -206,25 +207,23 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
     }
 
     fun onClickCheckCalendarSolo(view: View) {
-        val value = this
-        value.viewModel.visible.value = true
+        viewModel.visible.value = true
         // With no date chosen yet, today's date is built from three formatTime fields. A null
         // or non-numeric result throws here.
-        if (value.lunarEntity == null) {
-            value.updateLunarEntity(Solar())
+        if (lunarEntity == null) {
+            updateLunarEntity(Solar())
         }
-        val requireActivity = value.requireActivity()
-        val lunarEntity = value.lunarEntity
+        val requireActivity = requireActivity()
         //设置选择的日期为当前日期
-        val refreshSelection = RefreshSelectionLambda(value)
+        val refreshSelection = RefreshSelectionLambda(this)
         // 选中的日期监听
-        val lunarSelected = LunarSelectedLambda(value)
+        val lunarSelected = LunarSelectedLambda(this)
         // This mutable holder lets the dialog initializer replace the default selection it
         // shares with its callbacks.
         val defaultSelected = Ref.ObjectRef<Solar>()
         defaultSelected.element = Solar()
         bindDialog(
-            ShowDialogInitializer(lunarEntity, value, refreshSelection, lunarSelected, defaultSelected)
+            ShowDialogInitializer(lunarEntity, this, refreshSelection, lunarSelected, defaultSelected)
         ).show(requireActivity)
     }
 
@@ -242,18 +241,16 @@ class CalenderFragment() : MYBaseFragment<FragmentCalenderBinding, CalenderViewM
     }
 
     fun onClickGoToLogin(view: View) {
-        val value = this
-        FragmentNavigator.start(FragmentNavigator(value), MineFragment::class.java)
+        FragmentNavigator.start(FragmentNavigator(this), MineFragment::class.java)
     }
 
     fun onCLickHour(view: View) {
-        val value = this
         //时间详情页
         val bundle = Bundle()
-        // The current oByDay is passed under the literal key "calender_hour", typo included.
+        // The current dayData is passed under the literal key "calender_hour", typo included.
         // It may be null when no day has loaded.
-        bundle.putParcelable("calender_hour", value.viewModel.dayData.value)
-        val navigator = FragmentNavigator(value)
+        bundle.putParcelable("calender_hour", viewModel.dayData.value)
+        val navigator = FragmentNavigator(this)
         navigator.bundle = bundle
         FragmentNavigator.start(navigator, HourFragment::class.java)
     }

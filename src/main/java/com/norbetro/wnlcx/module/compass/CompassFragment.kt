@@ -1,5 +1,6 @@
 package com.norbetro.wnlcx.module.compass
 
+import com.norbetro.wnlcx.BR
 import android.app.Activity
 import android.graphics.Rect
 import android.content.Intent
@@ -39,7 +40,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
 
     private val mAdapter by lazy {
         object : CommonAdapter<LuoCompass>(
-            34,
+            BR.vm,
             0,
             476,
             ListHelper.getSimpleItemCallback(),
@@ -77,13 +78,13 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
 
         // Restores the selected compass. If nothing is marked 0, the first item is marked but the
         // images stay at the view model defaults.
-        val randomList = DefaultDataSeeder.compassList.filter { it.type == 0 }
-        val item = randomList.firstOrNull { it.mUseType.get() == 0 }
+        val shownCompasses = DefaultDataSeeder.compassList.filter { it.type == 0 }
+        val item = shownCompasses.firstOrNull { it.mUseType.get() == 0 }
         if (item != null) {
             viewModel.compassImage.value = item.compass
             viewModel.compassPointer.value = item.compass_point
         } else {
-            randomList.firstOrNull()?.mUseType?.set(0)
+            shownCompasses.firstOrNull()?.mUseType?.set(0)
         }
 
         refreshCompassList()
@@ -130,7 +131,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
             // az 为-180 -0 - 180
             val az = Math.toDegrees(orientationAngles[0].toDouble()).toInt()
             val azimuthDegrees = Math.toDegrees(orientationAngles[0].toDouble()).toInt()
-            val x = Math.toDegrees(orientationAngles[1].toDouble()).toInt()
+            val pitch = Math.toDegrees(orientationAngles[1].toDouble()).toInt()
             LogRouter.i("sensor x:${Math.toDegrees(orientationAngles[0].toDouble())} y:${Math.toDegrees(orientationAngles[1].toDouble())} z:${Math.toDegrees(orientationAngles[2].toDouble())}")
             if (viewModel.sensorMode.value!!) {
                 // The dial turns opposite to the azimuth so north stays put on screen. For
@@ -176,7 +177,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
                     "${(if (az < 0) az + 360 else az).toString()}°"
 
                 viewModel.azimuthDegrees.value = azimuthDegrees
-                viewModel.pitchDegrees.value = x
+                viewModel.pitchDegrees.value = pitch
             } else {
                 // When sensor mode is off, an animation still running is cancelled. The current
                 // angle is handed to CompassRotateRunnable and the texts are updated once. After
@@ -207,7 +208,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
                             "${(if (az < 0) az + 360 else az).toString()}°"
 
                         viewModel.azimuthDegrees.value = azimuthDegrees
-                        viewModel.pitchDegrees.value = x
+                        viewModel.pitchDegrees.value = pitch
                     }
                 }
             }

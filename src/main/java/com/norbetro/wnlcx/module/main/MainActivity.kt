@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.weather.fetch.RegionRepository
 import pagestate.PageStateHolder
 import ui.main.MainTabChangeListener
-import ui.main.MainTabPagerAdapter
+import ui.main.MainTabHelper
 import statusbar.StatusBarUtils
 import calendar.CalendarToday
 
@@ -37,9 +37,9 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Mai
      * The date is stored before the tab switches, so the newly shown tab can read it.
      * ChangeTabEvent is posted last, after the tab is current.
      */
-    override fun onTabChanged(i: Int, selectTime: String) {
+    override fun onTabChanged(position: Int, selectTime: String) {
         MainActivity.selectedDate = selectTime
-        tabManager?.tabHost?.currentTab = i
+        tabManager?.tabHost?.currentTab = position
         EventBus.getDefault().post(ChangeTabEvent())
     }
 
@@ -94,7 +94,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Mai
         }
         // Created only once per activity instance.
         if (tabManager == null) {
-            tabManager = MainTabPagerAdapter(
+            tabManager = MainTabHelper(
                 mViewBinding.tabHost,
                 this@MainActivity.supportFragmentManager,
                 this@MainActivity
@@ -123,8 +123,8 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Mai
 
     override fun createViewModel() = viewModel
     private val viewModel: MainViewModel by viewModel()
-    private var tabManager: MainTabPagerAdapter? = null
-    val activityDelegate = lazy {
+    private var tabManager: MainTabHelper? = null
+    val tabInterstitialLoader = lazy {
         AdLoader(
             this@MainActivity,
             this@MainActivity,

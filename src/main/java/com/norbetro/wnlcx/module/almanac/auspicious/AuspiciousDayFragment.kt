@@ -1,5 +1,6 @@
 package com.norbetro.wnlcx.module.almanac.auspicious
 
+import com.norbetro.wnlcx.BR
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +40,7 @@ class AuspiciousDayFragment : MYBaseFragment<FragmentAuspiciousDayBinding, Auspi
         }
 
         binding.dayRv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,false)
-        val adapter = object : CommonAdapter<ListBean>(14, 0, 476, ListHelper.getSimpleItemCallback(), null, null) {
+        val adapter = object : CommonAdapter<ListBean>(BR.item, 0, 476, ListHelper.getSimpleItemCallback(), null, null) {
             override fun getLayoutId(): Int = R.layout.item_auspicious_day
         }
         // itemDay!! throws if the arguments lack "should_auspicious_day_text". Its pillar is the
@@ -54,8 +55,6 @@ class AuspiciousDayFragment : MYBaseFragment<FragmentAuspiciousDayBinding, Auspi
     }
 
     fun onClickMore(view: View) {
-        // value cannot be null here. setValue returns null for a null page, and the listener
-        // is only attached after a non-null value.
         val auspiciousDayFragment = this
 
 
@@ -97,12 +96,12 @@ class AuspiciousDayFragment : MYBaseFragment<FragmentAuspiciousDayBinding, Auspi
         const val ZERO = 0
 
         /**
-         * arg becomes the fragment's arguments, which the view model reads through
+         * args becomes the fragment's arguments, which the view model reads through
          * parametersOf(arguments).
          */
-        fun start(any: ShouldFragment, arg : Bundle?) {
-            FragmentNavigator(any).apply {
-                arguments = arg
+        fun start(fragment: ShouldFragment, args: Bundle?) {
+            FragmentNavigator(fragment).apply {
+                arguments = args
             }.start(AuspiciousDayFragment::class.java)
         }
     }
