@@ -94,12 +94,12 @@ class MyApplication : AhzyApplication() {
         // 首次启动时写入默认数据
         ScopeProvider.appScope().launch {
             if (!Prefs.getBoolean(ContextProvider.get(), "misinit", false)) {
-                val rotate = DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass1Entry)
-                val hotNumber = DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass2Entry)
-                val council = DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass3Entry)
-                val background = DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass4Entry)
-                val mantra = DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass5Entry)
-                val story = DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass6Entry)
+                val compass1Rows = DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass1Entry)
+                val compass2Rows = DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass2Entry)
+                val compass3Rows = DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass3Entry)
+                val compass4Rows = DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass4Entry)
+                val compass5Rows = DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass5Entry)
+                val compass6Rows = DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass6Entry)
                 DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass7Entry)
                 DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass8Entry)
                 DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass9Entry)
@@ -108,7 +108,7 @@ class MyApplication : AhzyApplication() {
                 DefaultDataSeeder.dao().insert(DefaultDataSeeder.compass12Entry)
                 // The flag becomes true only if each of the first six inserts returned 1.
                 // Otherwise all twelve inserts run again on the next launch.
-                Prefs.putBoolean(ContextProvider.get(), "misinit", listOf(rotate, hotNumber, council, background, mantra, story).all { it == 1 })
+                Prefs.putBoolean(ContextProvider.get(), "misinit", listOf(compass1Rows, compass2Rows, compass3Rows, compass4Rows, compass5Rows, compass6Rows).all { it == 1 })
             }
             // Runs on every launch, whether or not seeding happened in this one.
             DefaultDataSeeder.load()
